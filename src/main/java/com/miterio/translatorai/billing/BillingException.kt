@@ -1,0 +1,3 @@
+package com.miterio.translatorai.billing
+
+sealed class BillingException

@@ -1,0 +1,7 @@
+package com.miterio.translatorai.billing
+
+sealed class BillingLibInitState {
+    object Initialising : BillingLibInitState()
+    object Connected : BillingLibInitState()
+    object Disconnected : BillingLibInitState()
+}

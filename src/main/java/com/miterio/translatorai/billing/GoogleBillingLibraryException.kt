@@ -1,0 +1,11 @@
+package com.miterio.translatorai.billing
+
+/**
+ * Both parameters default to null.
+ */
+class GoogleBillingLibraryException(
+    code: Int? = null,
+    message: String? = null,
+) : BillingException(
+    message = null,
+)

@@ -1,0 +1,8 @@
+package com.miterio.translatorai.core.utils
+
+/**
+ * Every bound implementation joins the set that AppInitializers.init runs.
+ */
+interface AppInitializer {
+    fun init()
+}

@@ -1,0 +1,45 @@
+package com.miterio.translatorai.onboarding
+
+import com.miterio.translatorai.core.ui.viewmodel.BaseSharedViewModel
+import javax.inject.Inject
+
+class OnboardingViewModel @Inject constructor(): BaseSharedViewModel<OnboardingStates, OnboardingActions, OnboardingEvents>() {
+
+    /**
+     * Onboarding always begins on the first page.
+     */
+    init {
+        viewState = OnboardingStates.StateFirst
+    }
+
+    /**
+     * Advances one page; on the last page it emits ForwardNavigation and leaves the state
+     * unchanged.
+     */
+    private fun setupNextState() {
+        when (viewState) {
+            is OnboardingStates.StateFirst -> viewState = OnboardingStates.StateSecond
+            is OnboardingStates.StateSecond -> viewState = OnboardingStates.StateThird
+            is OnboardingStates.StateThird -> sendViewAction(OnboardingActions.ForwardNavigation)
+        }
+    }
+
+    /**
+     * Steps back one page; on the first page it emits BackNavigation and leaves the state
+     * unchanged.
+     */
+    private fun setupPreviousState() {
+        when (viewState) {
+            is OnboardingStates.StateFirst -> sendViewAction(OnboardingActions.BackNavigation)
+            is OnboardingStates.StateSecond -> viewState = OnboardingStates.StateFirst
+            is OnboardingStates.StateThird -> viewState = OnboardingStates.StateSecond
+        }
+    }
+
+    override fun obtainEvent(viewEvent: OnboardingEvents) {
+        when (viewEvent) {
+            is OnboardingEvents.NextState -> setupNextState()
+            is OnboardingEvents.PreviousState -> setupPreviousState()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.miterio.translatorai.presentation.fragments.recent.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.miterio.translatorai.presentation.fragments.recent.FilesFragment
+
+class FilesViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    /**
+     * Tab order is fixed: page 0 lists non-audio files, page 1 lists audio files.
+     */
+    private val fragments: List<Fragment> = listOf(
+        FilesFragment.newInstance("IS_AUDIO" to false),
+        FilesFragment.newInstance("IS_AUDIO" to true)
+    )
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
+    /**
+     * Returns null for a position outside the two pages instead of throwing.
+     */
+    fun getFragmentAt(position: Int): Fragment? = fragments.getOrNull(position)
+}

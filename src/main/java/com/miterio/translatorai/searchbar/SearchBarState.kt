@@ -1,0 +1,8 @@
+package com.miterio.translatorai.searchbar
+
+/**
+ * SearchBarHelper starts in COLLAPSED.
+ */
+enum class SearchBarState {
+    COLLAPSED, EXPANDED
+}
