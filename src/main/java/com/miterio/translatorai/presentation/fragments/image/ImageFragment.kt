@@ -59,7 +59,7 @@ class ImageFragment : Hilt_ImageFragment<FragmentImageBinding>() {
     private var isTargetLoaded = false
     var image: Bitmap? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageBinding =
         FragmentImageBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

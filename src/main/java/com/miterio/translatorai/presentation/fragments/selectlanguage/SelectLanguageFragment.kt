@@ -44,7 +44,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
     @Inject
     lateinit var snackbarHelper: SnackbarHelper
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean

@@ -317,7 +317,6 @@ class TextToSpeechFragment :
         runnable?.let { handler.removeCallbacks(it) }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentTextToSpeechBinding {
-        return FragmentTextToSpeechBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTextToSpeechBinding
+        get() = FragmentTextToSpeechBinding::inflate
 }

@@ -24,7 +24,7 @@ internal class VoiceSpeedFragment : BaseBottomSheetFragment<FragmentVoiceSpeedBi
     @Inject
     lateinit var viewModel: VoiceSpeedViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceSpeedBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceSpeedBinding =
         FragmentVoiceSpeedBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
