@@ -25,5 +25,5 @@ interface VoiceTagDao {
      * fileName is not unique, so several rows may match while only one is returned.
      */
     @Query("SELECT * from voice_tag_table WHERE fileName =(:fileName)")
-    fun getTagByFileName(fileName: String): VoiceTagEntity
+    fun getTagByFileName(fileName: String): VoiceTagEntity?
 }

@@ -87,7 +87,7 @@ class ConverterManager @Inject constructor(
         val recognitionTextLanguage = RecognitionTextLanguage(languageCode = languageValue)
 
         val request = RecognitionTextRequest(
-            config = recognitionTextConfig,
+            audioConfig = recognitionTextConfig,
             input = recognitionText,
             voice = recognitionTextLanguage
         )
@@ -184,7 +184,7 @@ class ConverterManager @Inject constructor(
         // the later one replaces the earlier file.
         val formatter = SimpleDateFormat("dd.MM.yyyy; HH:mm:ss", Locale.getDefault())
 
-        val path = "${if(isSave) fileManager.docsPath else fileManager.cachePath}/${formatter.format(
+        val path = "${if(isSave) fileManager.getDocsPath() else fileManager.getCachePath()}/${formatter.format(
             Date(System.currentTimeMillis())
         )}.mp3"
 
@@ -278,7 +278,7 @@ class ConverterManager @Inject constructor(
         while (!isDone) {
             val statusResponse = service.checkRecognitionStatus(loginDeviceIdManager.deviceId, firebaseToken,
                 CheckStatusRequest(
-                    name = operationName
+                    operation_name = operationName
                 )
             ).execute()
             if (statusResponse.isSuccessful) {

@@ -325,14 +325,14 @@ class PlayerFragment :
         })
 
         fpVolumeSlider.apply {
-            valueFrom = soundManager.getMinVolume().toFloat()
-            valueTo = soundManager.getMaxVolume().toFloat()
-            value = soundManager.getVolume().toFloat()
+            valueFrom = soundManager.minVolume.toFloat()
+            valueTo = soundManager.maxVolume.toFloat()
+            value = soundManager.volume.toFloat()
             // Only user drags change system volume, so values pushed in from the volume flow
             // aren't written back.
             addOnChangeListener { slider, _, fromUser ->
                 if (fromUser) {
-                    soundManager.setVolume(slider.value.toInt())
+                    soundManager.volume = slider.value.toInt()
                 }
             }
         }
@@ -438,10 +438,10 @@ class PlayerFragment :
             setupContinue()
         }
 
-        // With getInOrderAudio() false the track stops and is marked complete; when true it keeps
+        // With inOrderAudio false the track stops and is marked complete; when true it keeps
         // playing from position 0.
         fpAudioWaveformView.completeListener {
-            if (!preferencesManager.getInOrderAudio()) {
+            if (!preferencesManager.inOrderAudio) {
                 isComplete = true
                 viewModel.obtainEvent(PlayerEvents.Stop)
             } else {

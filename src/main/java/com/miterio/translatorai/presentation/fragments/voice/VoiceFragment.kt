@@ -212,7 +212,7 @@ class VoiceFragment : Hilt_VoiceFragment<FragmentVoiceBinding>(), Timer.OnTimerT
 
                     // stopRecorder has already run above, so the recorder has stopped writing to
                     // file before deletion is requested.
-                    if (state?.isReset() == true) {
+                    if (state?.isReset == true) {
                         viewModel.obtainEvent(VoiceEvent.DeleteAudio(file, isRecording))
                     }
                 }

@@ -53,7 +53,7 @@ class PlayerViewModel @Inject constructor(
 
             // действия с UI / сервисы
             PlayerEvents.TranslateAudio -> translateAudio()
-            PlayerEvents.SetupText      -> textToSpeechRepository.setupTextFromAudio(playerRepository.audio)
+            PlayerEvents.SetupText      -> playerRepository.getAudio()?.let(textToSpeechRepository::setupTextFromAudio)
             PlayerEvents.OrderButtonClicked -> setupRepeat()
             PlayerEvents.AudioToText    -> {
                 audio = null
@@ -88,8 +88,8 @@ class PlayerViewModel @Inject constructor(
 
         // Reload only when the repository points to another file. AudioToText and translateAudio
         // clear audio, so the same file reloads on the next UpdateAudioIfNeed.
-        if (audio != playerRepository.audio) {
-            audio = playerRepository.audio
+        if (audio != playerRepository.getAudio()) {
+            audio = playerRepository.getAudio()
             // A null file gives the lookup key "null" here.
             getTags(audio?.name.toString()) {
                 // как только подгрузились теги — строим первый стейт
@@ -118,7 +118,7 @@ class PlayerViewModel @Inject constructor(
         }.toMutableList().filter { it != tagTime }
 
         // The row is deleted and re-added with the same id instead of being updated in place.
-        voiceTagDao.deleteFavByFileName(fav.fileName)
+        voiceTagDao.deleteFavByFileName(fav.fileName.toString())
         voiceTagDao.addTag(
             VoiceTagEntity(
                 id = fav.id,
@@ -142,7 +142,7 @@ class PlayerViewModel @Inject constructor(
                     .mapIndexed { index, name -> if (i == index) newName else name }
 
                 // Same replace pattern as deleteTag; the tag times are written back unchanged.
-                voiceTagDao.deleteFavByFileName(fav.fileName)
+                voiceTagDao.deleteFavByFileName(fav.fileName.toString())
                 voiceTagDao.addTag(
                     VoiceTagEntity(
                         id = fav.id,
@@ -156,7 +156,7 @@ class PlayerViewModel @Inject constructor(
     }
 
     private fun translateAudio() {
-        preferencesManager.sourceLanguage = true
+        preferencesManager.isSourceLanguage = true
         audio = null
         // The state's file is cleared as well, so the screen drops the current file before
         // navigating.
@@ -183,10 +183,10 @@ class PlayerViewModel @Inject constructor(
         updateViewState { state ->
             state.copy(
                 file = file,
-                fileName = file.name,
-                fileChange = false,
+                name = file.name,
+                isNextAudio = false,
                 tags = tags,
-                currentAnimationData = cacheAnimationManager.getShortArray(file.name)
+                cacheAnimation = cacheAnimationManager.getShortArray(file.name)
             )
         }
     }
@@ -198,14 +198,14 @@ class PlayerViewModel @Inject constructor(
         updateViewState {
             it.copy(
                 file = backModel.file,
-                fileName = backModel.file.name,
-                fileChange = true,
+                name = backModel.file.name,
+                isNextAudio = true,
                 tags = tags
             )
         }
         // The audio field is not updated here, so the next UpdateAudioIfNeed sees a different file
         // and reloads its tags and first state.
-        playerRepository.audio = backModel.file
+        playerRepository.setAudio(backModel.file)
         audioNow = index
         setupNextBackButtons(index)
     }
@@ -217,12 +217,12 @@ class PlayerViewModel @Inject constructor(
         updateViewState {
             it.copy(
                 file = nextModel.file,
-                fileName = nextModel.file.name,
-                fileChange = true,
+                name = nextModel.file.name,
+                isNextAudio = true,
                 tags = tags
             )
         }
-        playerRepository.audio = nextModel.file
+        playerRepository.setAudio(nextModel.file)
         audioNow = index
         setupNextBackButtons(index)
     }

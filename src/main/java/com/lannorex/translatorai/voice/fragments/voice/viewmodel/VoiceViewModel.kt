@@ -36,7 +36,7 @@ class VoiceViewModel @Inject constructor(
     init {
         setViewState(
             VoiceState(
-                recordingState = RecordingState.OFF_RECORDING
+                state = RecordingState.OFF_RECORDING
             )
         )
     }
@@ -61,7 +61,7 @@ class VoiceViewModel @Inject constructor(
             is VoiceEvent.FinishRecording -> {
                 setViewState(
                     VoiceState(
-                        recordingState = RecordingState.OFF_RECORDING
+                        state = RecordingState.OFF_RECORDING
                     )
                 )
                 recording = RecordingState.OFF_RECORDING
@@ -80,7 +80,7 @@ class VoiceViewModel @Inject constructor(
                 trialLimitManager.handleVoiceRecordingLimit {
                     setViewState(
                         VoiceState(
-                            recordingState = RecordingState.RECORDING
+                            state = RecordingState.RECORDING
                         )
                     )
                     recording = RecordingState.RECORDING //start recording
@@ -94,7 +94,7 @@ class VoiceViewModel @Inject constructor(
                     RecordingState.RECORDING, RecordingState.CONTINUE -> {
                         setViewState(
                             VoiceState(
-                                recordingState = RecordingState.PAUSE
+                                state = RecordingState.PAUSE
                             )
                         )
                         recording = RecordingState.PAUSE
@@ -103,7 +103,7 @@ class VoiceViewModel @Inject constructor(
                     RecordingState.PAUSE -> {
                         setViewState(
                             VoiceState(
-                                recordingState = RecordingState.CONTINUE
+                                state = RecordingState.CONTINUE
                             )
                         )
                         recording = RecordingState.CONTINUE
@@ -116,8 +116,8 @@ class VoiceViewModel @Inject constructor(
             is VoiceEvent.Reset -> {
                 setViewState(
                     VoiceState(
-                        recordingState = RecordingState.OFF_RECORDING,
-                        isStopRecording = true
+                        state = RecordingState.OFF_RECORDING,
+                        isReset = true
                     )
                 )
                 recording = RecordingState.OFF_RECORDING
@@ -133,7 +133,7 @@ class VoiceViewModel @Inject constructor(
 
             is VoiceEvent.ImportFile -> {
                 viewModelScope.launch(dispatchers.io) {
-                    val filePath = fileManager.docsPath
+                    val filePath = fileManager.getDocsPath()
                     val newFile = fileManager.createFile(
                         event.uri,
                         filePath
@@ -155,7 +155,7 @@ class VoiceViewModel @Inject constructor(
             }
             // Both lists are stored via toString(), so tags of 1200 and 5400 become tagList
             // "[1200, 5400]" and numbersList "[1, 2]".
-            voiceTagDao.addTag(VoiceTagEntity(filename = filename, tagList = tagsList.toString(), numbersList = tagsInfo.toString()))
+            voiceTagDao.addTag(VoiceTagEntity(fileName = filename, tags = tagsList.toString(), names = tagsInfo.toString()))
             // Clearing after the insert keeps the next recording's tags separate from this one's.
             tagsList.clear()
         }
