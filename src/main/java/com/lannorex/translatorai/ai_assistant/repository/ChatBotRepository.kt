@@ -55,8 +55,8 @@ class ChatBotRepository @Inject constructor(
             // firebaseToken is non-null here: the block above either throws or assigns a non-empty
             // token.
             val response = provideChatBotService().sendChatBotMessage(
-                userId = firebaseUtil.getId(),
-                token = firebaseToken!!,
+                deviceId = firebaseUtil.getId(),
+                firebaseToken = firebaseToken!!,
                 request = postRequestBody
             )
 
@@ -96,7 +96,7 @@ class ChatBotRepository @Inject constructor(
     private fun provideChatBotService(): ChatBotService {
         val client = OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor().apply {
-                level(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             })
             .build()
         val retrofit = Retrofit.Builder()

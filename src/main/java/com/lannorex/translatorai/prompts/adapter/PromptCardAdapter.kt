@@ -28,6 +28,6 @@ class PromptCardAdapter : ListAdapter<PromptCardModel, PromptCardViewHolder>(Pro
         holder.bind(getItem(position))
         // Passed again on every bind because holders are recycled; a null callback is handed on
         // unchanged.
-        holder.setClickCallback(clickCallback)
+        holder.clickCallback = clickCallback
     }
 }

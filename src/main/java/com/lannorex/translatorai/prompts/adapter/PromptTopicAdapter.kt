@@ -28,6 +28,6 @@ class PromptTopicAdapter : ListAdapter<PromptTopicModel, PromptTopicViewHolder>(
         holder.bind(getItem(position))
         // Read at bind time, so changing clickCallback affects only holders bound afterwards; null
         // is passed through as is.
-        holder.setClickCallback(clickCallback)
+        holder.clickCallback = clickCallback
     }
 }

@@ -220,7 +220,7 @@ class AiAssistantFragment :
                 // then sent without an image.
                 requestImage = BitmapFactory.decodeFile(requireContext().filesDir.path + "/tempImage.jpeg")
                 val model = ChatUIModel(TypeMessage.USER, questionWithImage, requestImage)
-                viewModel.obtainEvent(AIAssistantEvents.SendMessage(model = model))
+                viewModel.obtainEvent(AIAssistantEvents.SendMessage(message = model))
             }
         }
 
@@ -259,10 +259,10 @@ class AiAssistantFragment :
         binding.fcAddButton.setOnClickListener {
             requireContext().hideKeyboard(binding.root)
             popupHelpers.showChatMenu(it,
-                openCamera = {
+                cameraResult = {
                     viewModel.obtainEvent(AIAssistantEvents.OpenCameraIntent)
                 },
-                import = {
+                importResult = {
                     viewModel.obtainEvent(AIAssistantEvents.OpenFileImportIntent)
                 },
             )

@@ -96,13 +96,13 @@ class AiAssistantAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AiAssistantBotViewHolder) {
             holder.bind(currentList[position])
-            holder.setGeneratedFinished(generatedFinished)
-            holder.setCopyMessage(copyMessage)
-            holder.setRegenerateMessage(regenerateMessage)
-            holder.setSoundMessage(soundMessage)
-            holder.setExportMessage(exportMessage)
-            holder.setStopSoundMessage(stopSoundMessage)
-            holder.setScrollToBottom(scrollToBottom)
+            holder.generatedFinished = generatedFinished
+            holder.copyMessage = copyMessage
+            holder.regenerateMessage = regenerateMessage
+            holder.soundMessage = soundMessage
+            holder.exportMessage = exportMessage
+            holder.stopSoundMessage = stopSoundMessage
+            holder.scrollToBottom = scrollToBottom
         }
         if (holder is AiAssistantUserViewHolder) {
             holder.bind(currentList[position])

@@ -38,7 +38,7 @@ class ChatRepository @Inject constructor(
         // Replaces the history instead of clearing it, so the conversation restarts with only the
         // greeting.
         listMessages = mutableListOf(
-            ChatUIModel(TypeMessage.BOT, firstMessage, isFirstMessage = true, isDefaultMessage = true)
+            ChatUIModel(TypeMessage.BOT, firstMessage, isFirstMessage = true)
         )
         return AIAssistantStates(listMessages)
     }
@@ -48,7 +48,7 @@ class ChatRepository @Inject constructor(
         send(newMessage)
 
         // Placeholder shown while the bot's answer is pending; sent before the request starts.
-        send(ChatUIModel(TypeMessage.BOT, "....", isWaitingAnswer = true))
+        send(ChatUIModel(TypeMessage.BOT, "....", isWaiting = true))
         runBlocking {
             // Added to the history before the request is built, so the request includes it.
             listMessages.add(newMessage)
@@ -78,7 +78,7 @@ class ChatRepository @Inject constructor(
         channelFlow<List<ChatUIModel>> {
             val list = newListMessages.toMutableList()
 
-            list.add(ChatUIModel(TypeMessage.BOT, "....", isWaitingAnswer = true))
+            list.add(ChatUIModel(TypeMessage.BOT, "....", isWaiting = true))
             this.send(list)
             runBlocking {
                 val request =
@@ -96,7 +96,7 @@ class ChatRepository @Inject constructor(
                         ChatUIModel(
                             TypeMessage.BOT,
                             it.data!!.choices[0].message?.content ?: "",
-                            indexRegenerate = list.size + 1
+                            position = list.size + 1
                         )
                     list.add(model)
                     this@channelFlow.send(list)

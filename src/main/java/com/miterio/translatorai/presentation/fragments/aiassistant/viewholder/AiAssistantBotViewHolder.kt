@@ -64,7 +64,7 @@ class AiAssistantBotViewHolder(private val binding: ItemBotMessageBinding) :
             ibmSoundButton.beVisible()
             ibmExportButton.beVisible()
         } else if (message.isWaiting) {
-            ibmBotMessageText.animateText(message.message, 300L, slowText = true)
+            ibmBotMessageText.animateText(message.message, 300L, withoutStop = true)
             ibmStopButton.beGone()
             ibmRegenerateButton.beGone()
             ibmCopyButton.beGone()
@@ -74,8 +74,8 @@ class AiAssistantBotViewHolder(private val binding: ItemBotMessageBinding) :
             // A fresh reply types at 30 ms per step; when typing ends, the text on screen is
             // reported as the finished text.
             if (!message.isGenerated) {
-                val convertedText = convertLatexToHtml(message.message)
-                ibmBotMessageText.animateText(convertedText, 30L, doOnAnimationEnd = {
+                val convertedText = message.message.convertLatexToHtml()
+                ibmBotMessageText.animateText(convertedText, 30L, onFinishAction = {
                     generatedFinished?.invoke(message, ibmBotMessageText.text.toString())
                 })
                 // Text grows while typing, so each layout change asks the list to scroll to the

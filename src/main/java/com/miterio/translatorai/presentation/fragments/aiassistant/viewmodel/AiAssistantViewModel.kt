@@ -115,12 +115,12 @@ class AiAssistantViewModel @Inject constructor(
 
     private fun soundMessage(item: ChatUIModel) {
         sendViewAction(AIAssistantActions.SoundText(item))
-        messageList[item.position] = messageList[item.position].copy(isPlaying = true)
+        messageList[item.position] = messageList[item.position].copy(isSpeaking = true)
         setViewState(AIAssistantStates(messageList))
     }
 
     private fun stopSoundMessage(position: Int) {
-        messageList[position] = messageList[position].copy(isPlaying = false)
+        messageList[position] = messageList[position].copy(isSpeaking = false)
         // Passes a copy of the list rather than the live list.
         setViewState(AIAssistantStates(messageList.toMutableList()))
     }
