@@ -147,7 +147,7 @@ class BillingClientLifecycle @Inject constructor(
         .build()
 
     private val billingNetworkService = Retrofit.Builder()
-        .baseUrl("https://billing-validation.example/")
+        .baseUrl(com.miterio.translatorai.core.network.backendUrl("https://billing-validation.example/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

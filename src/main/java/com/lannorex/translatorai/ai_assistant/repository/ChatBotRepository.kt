@@ -101,7 +101,7 @@ class ChatBotRepository @Inject constructor(
             .build()
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl(BASE_URL)
+            .baseUrl(com.miterio.translatorai.core.network.backendUrl(BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(ChatBotService::class.java)

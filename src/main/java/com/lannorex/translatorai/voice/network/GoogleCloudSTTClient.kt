@@ -30,7 +30,7 @@ class GoogleCloudSTTClient @Inject constructor() {
         .build()
 
     private val retrofitSmm = Retrofit.Builder()
-        .baseUrl(GoogleCloudNetworkConfig.BASE_SMM_URL)
+        .baseUrl(com.miterio.translatorai.core.network.backendUrl(GoogleCloudNetworkConfig.BASE_SMM_URL))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

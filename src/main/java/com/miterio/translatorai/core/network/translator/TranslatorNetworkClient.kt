@@ -25,7 +25,7 @@ class TranslatorNetworkClient @Inject constructor() {
 
     private val retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl("https://api.example/api/proxy/translator/")
+        .baseUrl(com.miterio.translatorai.core.network.backendUrl("https://api.example/api/proxy/translator/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
