@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 
 import com.miterio.translatorai.admob.admob.AdmobAdManager
-import com.miterio.translatorai.core.ui.base.ViewBindingBaseBottomDialogFragment
 import com.miterio.translatorai.core.ui.base.ViewBindingBaseDialogFragment
 import com.miterio.translatorai.features.onboarding.databinding.FragmentLimitBinding
 import com.miterio.translatorai.premium.PremiumFragment
@@ -23,7 +22,7 @@ import kotlin.Pair
 
 @AndroidEntryPoint
 class LimitDialogFragment :
-    ViewBindingBaseBottomDialogFragment<FragmentLimitBinding>() {
+    Hilt_LimitDialogFragment<FragmentLimitBinding>() {
 
     @Inject
     lateinit var admobAdManager: AdmobAdManager

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class OnboardingFragment : ViewBindingBaseDialogFragment<FragmentOnboardingBinding>() {
+class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() {
 
     @Inject lateinit var preferencesManager: PreferencesManager
     @Inject lateinit var viewModel: OnboardingViewModel

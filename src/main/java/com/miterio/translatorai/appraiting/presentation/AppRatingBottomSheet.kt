@@ -16,7 +16,6 @@ import com.miterio.translatorai.core.extensions.beVisibleIf
 import com.miterio.translatorai.core.extensions.repeatOnStarted
 import com.miterio.translatorai.core.extensions.setTextWithAnimation
 import com.miterio.translatorai.core.extensions.startActivitySafety
-import com.miterio.translatorai.core.ui.base.ViewBindingBaseBottomDialogFragment
 import com.miterio.translatorai.core.utils.PreferencesManager
 import com.miterio.translatorai.features.appraiting.databinding.FragmentAppRatingBottomSheetBinding
 import com.miterio.translatorai.resources.R
@@ -27,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class AppRatingBottomSheet :
-    ViewBindingBaseBottomDialogFragment<FragmentAppRatingBottomSheetBinding>() {
+    Hilt_AppRatingBottomSheet<FragmentAppRatingBottomSheetBinding>() {
 
     @Inject
     lateinit var preferencesManager: PreferencesManager

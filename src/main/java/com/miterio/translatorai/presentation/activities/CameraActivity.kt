@@ -24,7 +24,7 @@ import javax.inject.Inject
  * be read before that call.
  */
 @AndroidEntryPoint
-class CameraActivity : BaseActivity<ActivityCameraBinding>() {
+class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>() {
 
     companion object {
         private const val KEY_RESTORE_NAV_STATE_CAMERA = "nav_state_camera"

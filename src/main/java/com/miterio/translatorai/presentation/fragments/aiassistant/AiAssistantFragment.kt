@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.translatorai.R
-import com.miterio.translatorai.core.base.BaseFragment
 import com.miterio.translatorai.core.extensions.hideKeyboard
 import com.miterio.translatorai.core.extensions.navigate
 import com.miterio.translatorai.core.extensions.repeatOnStarted
@@ -46,7 +45,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AiAssistantFragment :
-    BaseFragment<FragmentAiAssistantBinding>(),
+    Hilt_AiAssistantFragment<FragmentAiAssistantBinding>(),
     TextToSpeech.OnInitListener {
 
     @Inject

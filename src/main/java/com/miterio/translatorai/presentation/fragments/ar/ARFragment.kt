@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ARFragment : BaseFragment<FragmentArCameraBinding>() {
+class ARFragment : Hilt_ARFragment<FragmentArCameraBinding>() {
 
     @Inject lateinit var viewModel: ArViewModel
     @Inject lateinit var permissionsManager: PermissionsManager

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CloseBottomSheetFragment :
-    BaseBottomSheetFragment<FragmentCloseAppBottomSheetBinding>() {
+    Hilt_CloseBottomSheetFragment<FragmentCloseAppBottomSheetBinding>() {
 
     @Inject
     lateinit var admobAdManager: AdmobAdManager

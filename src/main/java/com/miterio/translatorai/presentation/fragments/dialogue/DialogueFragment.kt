@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
-import com.miterio.translatorai.core.base.BaseFragment
 import com.miterio.translatorai.core.extensions.hideKeyboard
 import com.miterio.translatorai.core.extensions.navigate
 import com.miterio.translatorai.core.extensions.popBackStack
@@ -46,7 +45,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DialogueFragment :
-    BaseFragment<FragmentDialogueBinding>() {
+    Hilt_DialogueFragment<FragmentDialogueBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDialogueBinding
         get() = FragmentDialogueBinding::inflate

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
+class SelectLanguageFragment : Hilt_SelectLanguageFragment<FragmentSelectLanguageBinding>() {
 
     @Inject
     lateinit var viewModel: SelectLanguageViewModel

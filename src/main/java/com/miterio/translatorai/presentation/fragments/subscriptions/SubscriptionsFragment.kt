@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.miterio.translatorai.core.extensions.beVisibleIf
 import com.miterio.translatorai.core.extensions.getBackgroundTintList
-import com.miterio.translatorai.core.ui.fragment.BaseFragment
 import com.miterio.translatorai.databinding.FragmentSubscriptionsBinding
 import com.miterio.translatorai.premium.PremiumViewModel
 import com.miterio.translatorai.resources.R
@@ -20,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SubscriptionsFragment :
-    BaseFragment<FragmentSubscriptionsBinding>() {
+    Hilt_SubscriptionsFragment<FragmentSubscriptionsBinding>() {
 
     @Inject
     lateinit var viewModel: PremiumViewModel

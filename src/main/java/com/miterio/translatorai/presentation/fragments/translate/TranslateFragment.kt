@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class TranslateFragment : BaseFragment<FragmentTranslateBinding>() {
+class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
 
     @Inject
     lateinit var viewModel: TranslateViewModel

@@ -18,7 +18,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.miterio.translatorai.appraiting.manager.ReviewAppManager
-import com.miterio.translatorai.core.base.BaseFragment
 import com.miterio.translatorai.core.extensions.beGone
 import com.miterio.translatorai.core.extensions.beGoneIf
 import com.miterio.translatorai.core.extensions.beGoneSmooth
@@ -53,7 +52,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
+class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() {
 
     @Inject
     lateinit var viewModel: TranslatorViewModel

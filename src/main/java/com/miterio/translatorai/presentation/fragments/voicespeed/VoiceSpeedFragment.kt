@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class VoiceSpeedFragment : BaseBottomSheetFragment<FragmentVoiceSpeedBinding>() {
+internal class VoiceSpeedFragment : Hilt_VoiceSpeedFragment<FragmentVoiceSpeedBinding>() {
 
     @Inject
     lateinit var viewModel: VoiceSpeedViewModel
