@@ -71,7 +71,7 @@ class TranslatorRepository @Inject constructor(
 
     suspend fun getHistoryUIState() = withContext(appDispatchers.io) {
         val list = getHistoryData()
-        TranslatorUIState(list = list)
+        TranslatorUIState(historyItems = list)
     }
 
     suspend fun saveHistoryUIState(
@@ -124,7 +124,7 @@ class TranslatorRepository @Inject constructor(
                         internetConnect,
                         isInitSource,
                         isInitTarget,
-                        preferencesManager.isSourceLanguage(),
+                        preferencesManager.isSourceLanguage,
                     )
                 }
             }
@@ -141,25 +141,25 @@ class TranslatorRepository @Inject constructor(
      * Writes to whichever side is currently selected by the source/target flag.
      */
     fun setLanguage(language: String) {
-        if (preferencesManager.isSourceLanguage()) preferencesManager.setSourceLanguage(language)
-        else preferencesManager.setTargetLanguage(language)
+        if (preferencesManager.isSourceLanguage) preferencesManager.sourceLanguage = language
+        else preferencesManager.targetLanguage = language
     }
 
     fun setSourceState(isSource: Boolean) {
-        // The Boolean overload changes which side is selected, not a language code.
-        preferencesManager.setSourceLanguage(isSource)
+        // The flag says which side is selected, not a language code.
+        preferencesManager.isSourceLanguage = isSource
     }
 
     fun getSourceState(): Boolean {
-        return preferencesManager.isSourceLanguage()
+        return preferencesManager.isSourceLanguage
     }
 
     fun swapLanguagesState() {
         // Both values are read before either write, so neither side is lost.
         val sourceLang = preferencesManager.sourceLanguage
         val targetLang = preferencesManager.targetLanguage
-        preferencesManager.setSourceLanguage(targetLang)
-        preferencesManager.setTargetLanguage(sourceLang)
+        preferencesManager.sourceLanguage = targetLang
+        preferencesManager.targetLanguage = sourceLang
     }
 
     fun getTagOfLanguage(isSource: Boolean): String? {
@@ -180,7 +180,7 @@ class TranslatorRepository @Inject constructor(
 
     suspend fun updateLanguageState(language: SelectLanguageItemModel, isLoading: Boolean) =
         withContext(appDispatchers.io) {
-            val list = updateLanguageData(language, isLoading, preferencesManager.isSourceLanguage())
+            val list = updateLanguageData(language, isLoading, preferencesManager.isSourceLanguage)
             // Keeps the most recently updated list.
             allLanguages = list
             list
@@ -242,7 +242,7 @@ class TranslatorRepository @Inject constructor(
 
             // 2. Headerlarga olingan parametrlarni uzatish orqali api call qilamiz
             val response = translatorService.getSupportedLanguages(
-                accessToken = tokens.firebaseToken,
+                token = tokens.firebaseToken,
                 deviceId = loginDeviceIdManager.getDeviceId(),
             )
 
@@ -296,7 +296,7 @@ class TranslatorRepository @Inject constructor(
         if(listLanguages.isNotEmpty()){
             val list = listLanguages.filter { it.language == codeLanguage }
             if(list.isNotEmpty()){
-                name = getLanguageName(list.first().language)
+                name = list.first().language.getLanguageName()
             }
         } else {
             val list = localTranslatorRepository.offlineLanguages.filter { it.shortName == codeLanguage }
@@ -317,8 +317,8 @@ class TranslatorRepository @Inject constructor(
             list.add(
                 TranslatorRVItemModel(
                     id = historyItem.id,
-                    sourceText = historyItem.sourceText,
-                    targetText = historyItem.targetText,
+                    needTranslate = historyItem.sourceText,
+                    outputTranslate = historyItem.targetText,
                 )
             )
         }
@@ -346,8 +346,8 @@ class TranslatorRepository @Inject constructor(
         val historyItem = historyDao.getHistoryItemById(id)
         // Opening a history item also makes its languages the current pair. A missing item passes
         // null for both.
-        preferencesManager.setSourceLanguage(historyItem?.sourceLanguage)
-        preferencesManager.setTargetLanguage(historyItem?.targetLanguage)
+        preferencesManager.sourceLanguage = historyItem?.sourceLanguage
+        preferencesManager.targetLanguage = historyItem?.targetLanguage
         historyItem
     }
     //endregion
@@ -401,7 +401,7 @@ class TranslatorRepository @Inject constructor(
             }
         }
 
-        if (preferencesManager.isSourceLanguage()) sourceLanguages = list
+        if (preferencesManager.isSourceLanguage) sourceLanguages = list
         else targetLanguages = list
         list
     }
@@ -461,7 +461,7 @@ class TranslatorRepository @Inject constructor(
 
             // execute() blocks, which is why this runs inside the IO scope.
             val response = translatorService.translateText(
-                accessToken = tokens.firebaseToken,
+                token = tokens.firebaseToken,
                 deviceId = loginDeviceIdManager.getDeviceId(),
                 body = requestBody
             ).execute()

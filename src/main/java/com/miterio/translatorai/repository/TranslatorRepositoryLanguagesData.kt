@@ -14,7 +14,7 @@ internal suspend fun TranslatorRepository.getLanguagesData(
     return if (isSource){
         // isConverting sends the mapped list to getPositions; otherwise it goes to addAllItems.
         if (isConverting){
-            getPositions(
+            (
                 listLanguages.mapIndexed { index, language ->
                     if (language.language == preferencesManager.sourceLanguage){
                         language.toSelectLanguageItemModel(
@@ -26,7 +26,7 @@ internal suspend fun TranslatorRepository.getLanguagesData(
                         )
                     }
                 }
-            )
+            ).getPositions()
         }else{
             addAllItems(
                 listLanguages.mapIndexed { index, language ->
@@ -46,7 +46,7 @@ internal suspend fun TranslatorRepository.getLanguagesData(
         // The target branch repeats the source-branch mapping, comparing against the target
         // preference instead.
         if (isConverting){
-            getPositions(
+            (
                 listLanguages.mapIndexed { index, language ->
                     if (language.language == preferencesManager.targetLanguage){
                         language.toSelectLanguageItemModel(
@@ -58,7 +58,7 @@ internal suspend fun TranslatorRepository.getLanguagesData(
                         )
                     }
                 }
-            )
+            ).getPositions()
         }else{
             addAllItems(
                 listLanguages.mapIndexed { index, language ->

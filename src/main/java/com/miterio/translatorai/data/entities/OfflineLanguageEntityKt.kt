@@ -14,14 +14,15 @@ fun List<OfflineLanguageEntity>.toSelectLanguageItemModel(): List<SelectLanguage
     forEachIndexed { index, offlineLanguageEntity ->
         resultList.add(
             offlineLanguageEntity.let {
-                // Every item gets isDivider = true, whatever its position.
+                // Every item is an offline language, whatever its position, so its row shows the
+                // model's download state.
                 SelectLanguageItemModel(
                     id = it.id,
                     shortName = it.shortName,
                     fullName = it.fullName,
                     isLoaded = it.isLoaded,
                     isLoading = it.isLoading,
-                    recyclerItemPosition = if (size == 1) {
+                    position = if (size == 1) {
                         // Here size is the receiver list's size, so a single element is ALONE
                         // rather than START.
                         RecyclerItemPosition.ALONE
@@ -34,7 +35,7 @@ fun List<OfflineLanguageEntity>.toSelectLanguageItemModel(): List<SelectLanguage
                             RecyclerItemPosition.MIDDLE
                         }
                     },
-                    isDivider = true,
+                    isOfflineLanguage = true,
                 )
             }
         )

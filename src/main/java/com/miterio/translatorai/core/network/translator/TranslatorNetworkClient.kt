@@ -16,7 +16,7 @@ class TranslatorNetworkClient @Inject constructor() {
      * client.
      */
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level(HttpLoggingInterceptor.Level.BODY)
+        level = HttpLoggingInterceptor.Level.BODY
     }
 
     private val okHttpClient = OkHttpClient.Builder()

@@ -11,7 +11,7 @@ class NoteViewModel @Inject constructor(
     private val textToSpeechRepository: TextToSpeechRepository,
     private val translatorRepository: TranslatorRepository,
     private val fileManager: FileManager
-) : BaseSharedViewModel() {
+) : BaseSharedViewModel<NoteStates, NoteActions, NoteEvents>() {
 
     // Note file currently being edited; set by SetupText
     private var file: File? = null

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miterio.translatorai.databinding.ItemHistoryTranslateLayoutBinding
 import com.miterio.translatorai.presentation.fragments.translator.models.TranslatorRVItemModel
 
-internal class TranslatorViewHolder(
+class TranslatorViewHolder(
     private val binding: ItemHistoryTranslateLayoutBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
