@@ -107,7 +107,7 @@ class FilesRepository @Inject constructor(
         // The flag is set only after creation returns, so a thrown failure leaves it false and the
         // next call retries.
         if (!preferencesManager.firstLaunchWelcome) {
-            val docsPath = fileManager.docsPath
+            val docsPath = fileManager.getDocsPath()
             fileManager.createWelcomeFiles(docsPath)
             preferencesManager.firstLaunchWelcome = true
         }
@@ -115,8 +115,8 @@ class FilesRepository @Inject constructor(
 
     suspend fun createFile(
         uri: Uri,
-        path: String = fileManager.docsPath
-    ): File {
+        path: String = fileManager.getDocsPath()
+    ): File? {
         return fileManager.createFile(uri, path)
     }
 
@@ -142,15 +142,15 @@ class FilesRepository @Inject constructor(
      * The result is published through mappedFiles rather than returned. A null listing emits
      * Pair(null, null).
      */
-    suspend fun getAllMappedFiles(path: String = fileManager.docsPath, searchQuery: String? = null) = withContext(Dispatchers.IO) {
+    suspend fun getAllMappedFiles(path: String = fileManager.getDocsPath(), searchQuery: String? = null) = withContext(Dispatchers.IO) {
 
         val filesAndIcon = fileManager.getAllFiles(path)
 
         val sections = filesAndIcon?.mapAndInsertSections(
             context = context,
             searchQuery = searchQuery,
-            sortedByDate = true,
-            sortedORDER = SortBy.FILTER_DATE
+            isLinear = true,
+            sortPredicate = SortBy.FILTER_DATE
         )
 
         // filterIsInstance drops any entry that isn't a FileItemModel, such as the inserted
@@ -161,17 +161,16 @@ class FilesRepository @Inject constructor(
         _mappedFiles.emit(Pair(audioFiles, files))
     }
 
-    suspend fun getAllFiles(path: String = fileManager.docsPath) : List<FileItemModel>?  {
+    suspend fun getAllFiles(path: String = fileManager.getDocsPath()) : List<FileItemModel>?  {
         val files = fileManager.getAllFiles(path)
-        // Each item gets its position and the total, so three files give whichFile 0, 1, 2 with
-        // allFilesSize 3.
+        // Each item gets its position and the total, so three files give index 0, 1, 2 with
+        // size 3.
         return files?.mapIndexed { index, file ->
             file.toFileItemModel(
-                fileTypeIcon = file.getFileTypeIcon(),
+                iconRes = file.getFileTypeIcon(),
                 context = context,
-                withIcon = true,
-                whichFile = index,
-                allFilesSize = files.size
+                index = index,
+                size = files.size
             )
         }
     }

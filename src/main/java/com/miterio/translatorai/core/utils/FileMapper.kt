@@ -117,7 +117,7 @@ fun List<FileItemModel>?.filterAsAudio(): List<FileItemModel> = this
 fun List<FileItemModel>?.setupRecyclerPositions(): List<FileItemModel> = this
     ?.mapIndexed { index, model ->
         model.copy(
-            itemPosition = when {
+            position = when {
                 // Checked before index 0 so that a single item gets ALONE rather than START.
                 size == 1 -> RecyclerItemPosition.ALONE
                 index == 0 -> RecyclerItemPosition.START

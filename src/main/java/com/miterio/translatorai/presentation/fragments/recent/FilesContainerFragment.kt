@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.navigation.NavOptions
 import androidx.viewpager2.widget.ViewPager2
-import com.elconfidencial.bubbleshowcase.BubbleShowCase
+import com.lannorex.translatorai.showcasefilemanager.BubbleShowCase
 import com.google.android.material.tabs.TabLayoutMediator
 import com.miterio.translatorai.R
 import com.miterio.translatorai.core.extensions.navigate
@@ -108,7 +108,7 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
                     // popUpTo filesFragment inclusive takes the files screen off the back stack,
                     // so back from the voice screen does not return here.
                     navigate(
-                        R.id.action_files_to_voice, null, NavOptions.Builder()
+                        R.id.action_files_to_voice, mapOf(), NavOptions.Builder()
                             .setPopUpTo(R.id.filesFragment, true)
                             .build()
                     )
@@ -134,7 +134,7 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
                 is FileUIAction.OpenShowCase -> {
                     setupShowCase(action.view)
                 }
-
+                else -> {}
             }
         }
     }
@@ -164,7 +164,7 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
             doOnStateChangedListener { isExpanded ->
                 if (isExpanded) currentBackCallback.isEnabled = true
             }
-            setClickCallback { fabType ->
+            clickCallback = { fabType ->
                 viewModel.obtainEvent(FileUIEvent.FabButtonClicked(fabType))
             }
         }
@@ -221,7 +221,7 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
                 if (searchBarHelper?.currentState == SearchBarState.EXPANDED) {
                     searchBarHelper?.collapse()
                 } else {
-                    if (fabHelper?.isExpanded() == true) {
+                    if (fabHelper?.isExpanded == true) {
                         fabHelper?.collapse()
                     }
                 }
@@ -286,7 +286,7 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
                     if (isFirst) {
                         fccViewPager.setCurrentItem(1, true)
                     } else {
-                        preferencesManager.setShowcaseForNewUser(true)
+                        preferencesManager.showcaseForNewUser = true
                     }
                 }
             })

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.elconfidencial.bubbleshowcase.BubbleShowCase
+import com.lannorex.translatorai.showcasefilemanager.BubbleShowCase
 import com.miterio.translatorai.R
 import com.miterio.translatorai.core.extensions.beGoneIf
 import com.miterio.translatorai.core.extensions.beVisibleIf
@@ -205,7 +205,7 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
                     if (isFirstShowCase) {
                         viewPager.setCurrentItem(1, true)
                     } else {
-                        preferencesManager.setShowcaseForNewUser(true)
+                        preferencesManager.showcaseForNewUser = true
                     }
                 }
             })
@@ -279,12 +279,13 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
                     // Back from the voice screen does not return here.
                     navigate(
                         R.id.action_files_to_voice,
-                        options = NavOptions.Builder()
+                        navOptions = NavOptions.Builder()
                             .setPopUpTo(R.id.filesFragment, true)
                             .build()
                     )
                 }
                 is FileUIAction.Init -> {}
+                else -> {}
             }
         }
     }
@@ -292,6 +293,7 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
     private fun setupState() = binding.apply {
         repeatOnStarted {
             viewModel.viewStates().collect { state ->
+                state ?: return@collect
                 switchRVLayoutManager(state.isLinearLayout, state.isLayoutJustChanged)
                 adapter.submitList(if (isAudio) state.textItems else state.audioItems)
                 val isEmpty = if (isAudio) state.textItems.isNullOrEmpty()
@@ -331,7 +333,7 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
     }
 
     private fun setupRVLayoutManager(isLinear: Boolean) {
-        adapter.linear = isLinear
+        adapter.isLinear = isLinear
         // The grid uses 3 columns, which the span lookup below must match.
         binding.ffRV.layoutManager = if (isLinear) LinearLayoutManager(context)
         else GridLayoutManager(context, 3).apply {
@@ -351,13 +353,13 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
     }
 
     internal fun showPremium() {
-        PremiumFragment.newInstance {
+        PremiumFragment.newInstance(emptyArray()) {
         }.show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
     }
 
     internal fun showPremiumImport() {
         // The import continues only after the premium screen calls back.
-        PremiumFragment.newInstance {
+        PremiumFragment.newInstance(emptyArray()) {
             viewModel.obtainEvent(FileUIEvent.ImportFileAfterInterstitial)
         }.show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
     }

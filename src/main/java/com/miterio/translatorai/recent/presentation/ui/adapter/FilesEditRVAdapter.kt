@@ -74,7 +74,7 @@ class FilesEditRVAdapter : ListAdapter<FileItemModel, RecyclerView.ViewHolder>(F
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows stay unbound until a tracker exists, because the selected state comes from it.
         val trckr = tracker ?: return
-        (holder as? FileEditBaseViewHolder)?.bind(item = currentList[position], selected = trckr.isSelected(currentList[position].file.path))
+        (holder as? FileEditBaseViewHolder)?.bind(file = currentList[position], isSelected = trckr.isSelected(currentList[position].file.path))
     }
 
     override fun getItemViewType(position: Int): Int {

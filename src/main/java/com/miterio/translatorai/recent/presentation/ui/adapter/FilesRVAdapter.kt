@@ -89,7 +89,7 @@ class FilesRVAdapter :
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? FileBaseViewHolder)?.apply {
-            bind(item = currentList[position] as FileItemModel)
+            bind(file = currentList[position] as FileItemModel)
             this.clickCallback = this@FilesRVAdapter.clickCallback
             popupClickCallback = this@FilesRVAdapter.popupClickCallback
             actionClickCallback = this@FilesRVAdapter.actionClickCallback

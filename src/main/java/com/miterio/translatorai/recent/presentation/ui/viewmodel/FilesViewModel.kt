@@ -37,8 +37,8 @@ class FilesViewModel @Inject constructor(
             // The view state is rebuilt only here, on each emission. The layout flag is cleared
             // afterwards, so only the first emission after a layout switch carries isLayoutChanged
             // = true.
-            repository.getMappedFiles().collect { (folders, files) ->
-                setViewState(FileUIState(folders, files, isLayoutChanged = isLayoutJustChanged, searchBarState = searchBarState))
+            repository.mappedFiles.collect { (folders, files) ->
+                setViewState(FileUIState(folders, files, isLayoutJustChanged = isLayoutJustChanged, searchBarState = searchBarState))
                 isLayoutJustChanged = false
             }
         }
@@ -163,7 +163,7 @@ class FilesViewModel @Inject constructor(
                 viewEvent.previewPath
             )
             is FileUIEvent.ImportFile -> {
-                importFile(viewEvent.uri)
+                viewEvent.uri?.let { importFile(it) }
             }
             is FileUIEvent.UpdateFilesList -> loadAllFiles()
             is FileUIEvent.ImportFileAfterInterstitial -> {
