@@ -69,7 +69,7 @@ class BillingAppManager @Inject constructor(
     private fun checkPremium() {
         billingScope.launch {
             billingClient.hasPremium.collect {
-                preferencesManager.setHasPremium(it)
+                preferencesManager.hasPremium = it
                 ToolbarEventsManager.sendEvent(ToolbarEvents.ShowHidePremiumButton(!it))
             }
         }
@@ -98,13 +98,13 @@ class BillingAppManager @Inject constructor(
                 )?.apply {
                     // Selection reads activatedProduct once per emission, so a later activation
                     // shows only after product details emit again.
-                    selected = activatedProduct.value == BillingProducts.MONTHLY_SUB
+                    isSelected = activatedProduct.value == BillingProducts.MONTHLY_SUB
                 }
                 val annualPremiumItem = billingUtils.parseProduct(
                     allItems[BillingProducts.YEARLY_SUB]
                 )?.apply {
-                    selected = activatedProduct.value == BillingProducts.YEARLY_SUB
-                    yearlySub = true
+                    isSelected = activatedProduct.value == BillingProducts.YEARLY_SUB
+                    isYearlySub = true
                 }
                 _allProducts.value = listOf(
                     monthPremiumItem,

@@ -801,7 +801,7 @@ class BillingClientLifecycle @Inject constructor(
     suspend fun acknowledgePurchase(purchaseToken: String?): Boolean {
 
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
-            .setPurchaseToken(purchaseToken)
+            .setPurchaseToken(purchaseToken!!)
             .build()
 
         // There are at most three attempts. OK, or a response that can fail gracefully, returns

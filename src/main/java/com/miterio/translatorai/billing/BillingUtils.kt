@@ -67,24 +67,24 @@ class BillingUtils @Inject constructor(
             }
 
             PremiumItem(
-                title = product.name,
-                freeTrial = freeTrial?.let {
+                name = product.name,
+                freePeriod = freeTrial?.let {
                     "$it ${resourceProvider.getString(R.string.subscription_free)}".format()
                 },
-                duration = duration?.let { "$description / $duration" },
-                description = description,
-                isPurchased = false,
-                trialFormattedPrice = trialFormattedPrice
+                billingPeriod = duration?.let { "$description / $duration" },
+                formattedPrice = description,
+                isSelected = false,
+                fakePrice = trialFormattedPrice
             )
         } else {
             // This is null when the product has no one-time offer.
             val oneTimePurchase = product.oneTimePurchaseOfferDetails?.formattedPrice
             PremiumItem(
-                title = product.name,
-                duration = null,
-                description = oneTimePurchase,
-                freeTrial = null,
-                isPurchased = false,
+                name = product.name,
+                billingPeriod = null,
+                formattedPrice = oneTimePurchase,
+                freePeriod = null,
+                isSelected = false,
             )
         }
     }

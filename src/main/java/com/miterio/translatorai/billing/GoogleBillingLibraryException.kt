@@ -6,6 +6,4 @@ package com.miterio.translatorai.billing
 class GoogleBillingLibraryException(
     code: Int? = null,
     message: String? = null,
-) : BillingException(
-    message = null,
-)
+) : BillingException()

@@ -65,6 +65,7 @@ class LimitDialogFragment :
      */
     private fun getPremium() {
         val premiumFragment = PremiumFragment.newInstance(
+            emptyArray(),
             dismissCallback = ViewBindingBaseDialogFragment.dismissCallback
         )
         premiumFragment.show(requireActivity().supportFragmentManager, "PremiumFragment")

@@ -50,7 +50,7 @@ class OnboardingFragment : ViewBindingBaseDialogFragment<FragmentOnboardingBindi
                         if (!preferencesManager.hasPremium) {
                             // The premium screen receives the same shared callback that
                             // newInstance stored.
-                            PremiumFragment.newInstance(dismissCallback = ViewBindingBaseDialogFragment.dismissCallback)
+                            PremiumFragment.newInstance(emptyArray(), dismissCallback = ViewBindingBaseDialogFragment.dismissCallback)
                                 .show(requireActivity().supportFragmentManager, "PremiumFragment")
                             // Waits 500 ms so the premium dialog can appear before this one is
                             // dismissed.
@@ -70,6 +70,7 @@ class OnboardingFragment : ViewBindingBaseDialogFragment<FragmentOnboardingBindi
      */
     private fun setupOnboardingStates() = repeatOnStarted {
         viewModel.viewStates().collect {
+            if (it == null) return@collect
             setupImages(it)
             setupTextLabels(it)
         }

@@ -9,7 +9,7 @@ class OnboardingViewModel @Inject constructor(): BaseSharedViewModel<OnboardingS
      * Onboarding always begins on the first page.
      */
     init {
-        viewState = OnboardingStates.StateFirst
+        setViewState(OnboardingStates.StateFirst)
     }
 
     /**
@@ -18,8 +18,8 @@ class OnboardingViewModel @Inject constructor(): BaseSharedViewModel<OnboardingS
      */
     private fun setupNextState() {
         when (viewState) {
-            is OnboardingStates.StateFirst -> viewState = OnboardingStates.StateSecond
-            is OnboardingStates.StateSecond -> viewState = OnboardingStates.StateThird
+            is OnboardingStates.StateFirst -> setViewState(OnboardingStates.StateSecond)
+            is OnboardingStates.StateSecond -> setViewState(OnboardingStates.StateThird)
             is OnboardingStates.StateThird -> sendViewAction(OnboardingActions.ForwardNavigation)
         }
     }
@@ -31,8 +31,8 @@ class OnboardingViewModel @Inject constructor(): BaseSharedViewModel<OnboardingS
     private fun setupPreviousState() {
         when (viewState) {
             is OnboardingStates.StateFirst -> sendViewAction(OnboardingActions.BackNavigation)
-            is OnboardingStates.StateSecond -> viewState = OnboardingStates.StateFirst
-            is OnboardingStates.StateThird -> viewState = OnboardingStates.StateSecond
+            is OnboardingStates.StateSecond -> setViewState(OnboardingStates.StateFirst)
+            is OnboardingStates.StateThird -> setViewState(OnboardingStates.StateSecond)
         }
     }
 

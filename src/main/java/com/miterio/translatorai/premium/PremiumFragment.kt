@@ -76,7 +76,7 @@ class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>() {
             fpContinue.setOnClickListener {
                 // Set before the purchase starts, so it is recorded even if the purchase fails or
                 // is cancelled.
-                preferencesManager.setTimePurchase(true)
+                preferencesManager.isTimePurchase = true
                 // The first argument is the negation of the flag, so it is true when the switch is
                 // off and false when it is on.
                 viewModel.purchaseProduct(!isMonthlySubscriptionSelected, requireActivity())
@@ -130,8 +130,8 @@ class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>() {
                         }"
                         yearlyProduct.fakePrice?.let { fakePrice ->
                             SpannableString(text).colorAndStrikeSomeText(
-                                startIndex = 0,
-                                endIndex = fakePrice.length,
+                                startIn = 0,
+                                endIn = fakePrice.length,
                             )
                         }
                     }

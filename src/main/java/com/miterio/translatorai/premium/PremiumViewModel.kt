@@ -27,14 +27,14 @@ class PremiumViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val adsManager: AdmobAdManager,
     private val preferencesManager: PreferencesManager
-) : BaseSharedViewModel<Void>() {
+) : BaseSharedViewModel<Void, Void, Void>() {
 
     private var purchaseFlowStarted = false
     private var loadingIsActive = false
     private val _oneShotEvent = MutableStateFlow<PremiumUpdateStatus?>(PremiumUpdateStatus.StatusInit)
     val oneShotEvent = _oneShotEvent.asStateFlow()
-    private val _allProducts = MutableStateFlow<List<PremiumItem>>(emptyList())
-    val allProducts: StateFlow<List<PremiumItem>>
+    private val _allProducts = MutableStateFlow<List<PremiumItem?>>(emptyList())
+    val allProducts: StateFlow<List<PremiumItem?>>
         get() = _allProducts
 
     private val _activatedProduct = billingAppManager.activatedProduct
@@ -46,7 +46,7 @@ class PremiumViewModel @Inject constructor(
         override fun onPurchaseUpdate(error: BillingException?) {
             // Runs on every purchase update, before the guard, so the flag is reset even for
             // purchases not started here.
-            preferencesManager.setTimePurchase(false)
+            preferencesManager.isTimePurchase = false
             // Updates from purchases not started by this view model produce no event.
             if (!purchaseFlowStarted) {
                 return
@@ -85,7 +85,7 @@ class PremiumViewModel @Inject constructor(
         viewModelScope.launch {
             // collect never returns, so the load must be requested before it.
             billingAppManager.loadPremiumItems()
-            billingAppManager.allProducts.collect {
+            billingAppManager.getAllProducts().collect {
                 _allProducts.value = it
             }
         }
@@ -172,7 +172,7 @@ class PremiumViewModel @Inject constructor(
 
     fun purchaseProduct(monthlySub: Boolean, activity: Activity) {
 
-        preferencesManager.setTimePurchase(true)
+        preferencesManager.isTimePurchase = true
         adsManager.setShouldOpenAd(false)
         // Failed product details are handled before a disconnected client, and in both cases no
         // purchase starts, so the user must tap again.

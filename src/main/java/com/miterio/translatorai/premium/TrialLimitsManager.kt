@@ -122,7 +122,7 @@ class TrialLimitsManager @Inject constructor(
         currentActivity?.let { activity ->
             when {
                 isVoiceRecordingTrialAttemptsCameOut() -> {
-                    PremiumFragment.newInstance().show(activity.supportFragmentManager, "PremiumFragment")
+                    PremiumFragment.newInstance(emptyArray()).show(activity.supportFragmentManager, "PremiumFragment")
                 }
 
                 else -> {
@@ -141,7 +141,7 @@ class TrialLimitsManager @Inject constructor(
             isTranslationsTrialAttemptsCameOut() -> {
                 limitResult?.invoke()
                 currentActivity?.let { activity ->
-                    PremiumFragment.newInstance().show(activity.supportFragmentManager, "PremiumFragment")
+                    PremiumFragment.newInstance(emptyArray()).show(activity.supportFragmentManager, "PremiumFragment")
                 }
             }
 
@@ -162,7 +162,7 @@ class TrialLimitsManager @Inject constructor(
 
             else -> {
                 currentActivity?.let { activity ->
-                    PremiumFragment.newInstance(limitResult = limitResult).show(activity.supportFragmentManager, "PremiumFragment")
+                    PremiumFragment.newInstance(emptyArray(), dismissCallback = limitResult).show(activity.supportFragmentManager, "PremiumFragment")
                 }
             }
         }
@@ -178,7 +178,7 @@ class TrialLimitsManager @Inject constructor(
                         }
 
                         else -> {
-                            PremiumFragment.newInstance().show(activity.supportFragmentManager, "PremiumFragment")
+                            PremiumFragment.newInstance(emptyArray()).show(activity.supportFragmentManager, "PremiumFragment")
                         }
                     }
                 }

@@ -20,13 +20,13 @@ class SuccessfulFragment : ViewBindingBaseDialogFragment<FragmentSuccessfulBindi
             dismissCallback: (() -> Unit)? = null,
         ): SuccessfulFragment {
             return SuccessfulFragment().apply {
-                ViewBindingBaseDialogFragment.setDismissCallback(dismissCallback)
+                ViewBindingBaseDialogFragment.dismissCallback = dismissCallback
                 arguments = bundleOf(*params)
             }
         }
     }
 
-    private var backPressedCallback: (() -> Unit)? = null
+    override val backPressedCallback: (() -> Unit)? = null
 
     private fun setupClicks() = binding.apply {
         // Both close controls dismiss the dialog.
@@ -45,17 +45,14 @@ class SuccessfulFragment : ViewBindingBaseDialogFragment<FragmentSuccessfulBindi
         setupClicks()
     }
 
-    override fun getBindingInflater(): (
+    /**
+     * The generated inflate matches the (inflater, parent, attachToParent) signature the base class
+     * expects.
+     */
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
-    ) -> FragmentSuccessfulBinding {
-        // The generated inflate matches the (inflater, parent, attachToParent) signature the base
-        // class expects.
-        return FragmentSuccessfulBinding::inflate
-    }
-
-    override fun getBackPressedCallback(): (() -> Unit)? {
-        return backPressedCallback
-    }
+    ) -> FragmentSuccessfulBinding
+        get() = FragmentSuccessfulBinding::inflate
 }

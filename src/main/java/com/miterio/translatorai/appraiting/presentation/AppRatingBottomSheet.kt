@@ -49,6 +49,7 @@ class AppRatingBottomSheet :
         // the whole sheet.
         repeatOnStarted {
             viewModel.viewStates().collect { state ->
+                if (state == null) return@collect
                 setupText(state)
             }
         }

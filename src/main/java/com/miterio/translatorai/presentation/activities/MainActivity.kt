@@ -282,7 +282,7 @@ class MainActivity :
         // premium dialog each time the activity is created.
         if (preferencesManager.isOnboardingWasShown) {
             if (!preferencesManager.hasPremium) {
-                PremiumFragment.newInstance().show(
+                PremiumFragment.newInstance(emptyArray()).show(
                     supportFragmentManager,
                     PremiumFragment::class.java.simpleName
                 )

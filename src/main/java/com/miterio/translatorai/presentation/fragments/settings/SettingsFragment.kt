@@ -64,16 +64,17 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
         sfRecyclerView.adapter = adapter
         sfRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter.run {
-            setClickCallback {
+            clickCallback = {
                 viewModel.obtainEvent(SettingsUIEvent.OnItemClicked(it))
             }
-            setSwitchCallback { type, boolean ->
+            switchCallback = { type, boolean ->
                 viewModel.obtainEvent(SettingsUIEvent.OnSwitchItemClicked(type, boolean))
             }
-            setPremiumClickCallback {
+            premiumClickCallback = {
                 // The dialog is shown on the activity's fragment manager and tagged with the
                 // class's simple name.
                 PremiumFragment.newInstance(
+                    emptyArray(),
                     dismissCallback = ViewBindingBaseDialogFragment.dismissCallback
                 ).show(
                     requireActivity().supportFragmentManager,

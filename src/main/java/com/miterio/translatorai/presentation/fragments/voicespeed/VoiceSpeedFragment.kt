@@ -24,8 +24,8 @@ internal class VoiceSpeedFragment : BaseBottomSheetFragment<FragmentVoiceSpeedBi
     @Inject
     lateinit var viewModel: VoiceSpeedViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceSpeedBinding =
-        FragmentVoiceSpeedBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceSpeedBinding
+        get() = FragmentVoiceSpeedBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

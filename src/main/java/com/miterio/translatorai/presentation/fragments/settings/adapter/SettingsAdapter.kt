@@ -54,8 +54,8 @@ class SettingsAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(SettingsDiffCa
             holder.bind(currentList[position] as SettingsItemModel)
             // Callbacks are handed over on every bind, so a recycled holder gets whatever callback
             // is set at bind time, null included.
-            holder.setClickCallback(clickCallback)
-            holder.setSwitchCallback(switchCallback)
+            holder.clickCallback = clickCallback
+            holder.switchCallback = switchCallback
         }
 
         if (holder is SettingsSectionViewHolder) {
@@ -64,7 +64,7 @@ class SettingsAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(SettingsDiffCa
 
         if (holder is SettingsPremiumItemViewHolder) {
             holder.bind(currentList[position] as SettingPremiumItemModel)
-            holder.setPremiumClickCallback(premiumClickCallback)
+            holder.premiumClickCallback = premiumClickCallback
         }
 
     }

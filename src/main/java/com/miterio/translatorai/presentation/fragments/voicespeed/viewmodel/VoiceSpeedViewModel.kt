@@ -8,7 +8,7 @@ import com.miterio.translatorai.repository.TranslatorRepository
 
 import javax.inject.Inject
 
-class VoiceSpeedViewModel @Inject constructor(
+internal class VoiceSpeedViewModel @Inject constructor(
     private val repository: TranslatorRepository,
 
 ) : BaseSharedViewModel<VoiceSpeedUIState, VoiceSpeedUIAction, VoiceSpeedUIEvent>() {
