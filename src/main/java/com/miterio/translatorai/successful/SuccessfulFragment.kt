@@ -45,14 +45,14 @@ class SuccessfulFragment : ViewBindingBaseDialogFragment<FragmentSuccessfulBindi
         setupClicks()
     }
 
-    /**
-     * The generated inflate matches the (inflater, parent, attachToParent) signature the base class
-     * expects.
-     */
     override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
     ) -> FragmentSuccessfulBinding
-        get() = FragmentSuccessfulBinding::inflate
+        get() {
+            // The generated inflate matches the (inflater, parent, attachToParent) signature the
+            // base class expects.
+            return FragmentSuccessfulBinding::inflate
+        }
 }
