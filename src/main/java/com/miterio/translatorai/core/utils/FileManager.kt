@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.net.Uri
-import com.miterio.translatorai.core.extensions.createFolderContent
 import com.miterio.translatorai.core.extensions.createFolderIfNeed
 import com.miterio.translatorai.core.extensions.getFileName
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -71,7 +70,7 @@ class FileManager @Inject constructor(
                 // one already sits in the destination.
                 if (to == from.path) return
                 if (from.isDirectory) {
-                    createFolderContent(from.name)
+                    createFolderIfNeed(from.name)
                     from.copyRecursively(File(to), true) { _, _ -> OnErrorAction.TERMINATE }
                 } else from.copyTo(File(to))
                 // The source is deleted only after its copy finished without throwing.

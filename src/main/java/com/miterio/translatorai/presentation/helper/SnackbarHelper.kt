@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.miterio.translatorai.core.extensions.beGone
 import com.miterio.translatorai.core.extensions.beGoneSmooth
 import com.miterio.translatorai.core.extensions.beVisibleSmooth
-import com.miterio.translatorai.core.extensions.dpsToIntPixels
+import com.miterio.translatorai.core.extensions.dpToPixelInt
 import com.miterio.translatorai.core.utils.PreferencesManager
 import com.miterio.translatorai.presentation.activities.MainActivity
 import com.miterio.translatorai.resources.databinding.CustomSnackBarBinding
@@ -49,9 +49,9 @@ class SnackbarHelper @Inject constructor(
                 FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             params.gravity = Gravity.TOP
             // Sets 40dp side margins and a 12dp top margin below the top edge.
-            var margin = activity.dpsToIntPixels(40f)
-            var topMargin = activity.dpsToIntPixels(12f)
-            var bottomMargin: Int = activity.dpsToIntPixels(0f)
+            var margin = activity.dpToPixelInt(40f)
+            var topMargin = activity.dpToPixelInt(12f)
+            var bottomMargin: Int = activity.dpToPixelInt(0f)
 
             params.setMargins(margin, topMargin, margin, bottomMargin)
             it.layoutParams = params

@@ -9,7 +9,7 @@ import com.miterio.translatorai.core.extensions.beGone
 import com.miterio.translatorai.core.extensions.beGoneIf
 import com.miterio.translatorai.core.extensions.beVisible
 import com.miterio.translatorai.core.extensions.beVisibleIf
-import com.miterio.translatorai.core.extensions.dpsToIntPixels
+import com.miterio.translatorai.core.extensions.dpToPixelInt
 import com.miterio.translatorai.core.extensions.getColorCompat
 import com.miterio.translatorai.core.extensions.shapeAppearanceModelRounded
 import com.miterio.translatorai.core.repository.RecyclerItemPosition
@@ -122,9 +122,9 @@ class SelectLanguageViewHolder(private val binding: ItemLanguageLayoutBinding) :
             // recycled view never keeps a 15dp gap meant for another position.
             setMargins(
                 leftMargin,
-                itemView.context.dpsToIntPixels(0f),
+                itemView.context.dpToPixelInt(0f),
                 rightMargin,
-                itemView.context.dpsToIntPixels(marginBottom)
+                itemView.context.dpToPixelInt(marginBottom)
             )
             // Assigning the params back makes the new margins take effect.
             viewShouldBeRound.layoutParams = this

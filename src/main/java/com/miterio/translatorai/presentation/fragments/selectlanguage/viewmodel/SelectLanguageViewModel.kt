@@ -2,7 +2,7 @@ package com.miterio.translatorai.presentation.fragments.selectlanguage.viewmodel
 
 import android.os.Handler
 import android.os.Looper
-import com.miterio.translatorai.core.extensions.textFromSpeak
+import com.miterio.translatorai.core.extensions.getTextFromSpeak
 import com.miterio.translatorai.core.helpers.DialogHelper
 import com.miterio.translatorai.core.managers.PermissionsManager
 import com.miterio.translatorai.core.repository.RecyclerItemPosition
@@ -137,7 +137,7 @@ class SelectLanguageViewModel @Inject constructor(
                         saveTranslatedText(textTranslate)
                         converterManager.convertTTS(
                             textTranslate,
-                            repository.getTagOfLanguage(false).toString().textFromSpeak,
+                            repository.getTagOfLanguage(false).toString().getTextFromSpeak(),
                             true
                         ) { _, file: File?, error: String?, _ ->
                             if (!error.isNullOrEmpty()) {

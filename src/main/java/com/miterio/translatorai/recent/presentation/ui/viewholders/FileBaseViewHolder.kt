@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.miterio.translatorai.core.extensions.beGoneIf
-import com.miterio.translatorai.core.extensions.dpsToIntPixels
+import com.miterio.translatorai.core.extensions.dpToPixelInt
 import com.miterio.translatorai.core.extensions.getColorCompat
 import com.miterio.translatorai.core.extensions.shapeAppearanceModelRounded
 import com.miterio.translatorai.core.repository.FileItemModel
@@ -82,7 +82,7 @@ abstract class FileBaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolde
         // Only the top margin is overwritten, with 0 dp; the other three margins are kept.
         layoutParams.setMargins(
             layoutParams.leftMargin,
-            itemView.context.dpsToIntPixels(0f),
+            itemView.context.dpToPixelInt(0f),
             layoutParams.rightMargin,
             layoutParams.bottomMargin
         )

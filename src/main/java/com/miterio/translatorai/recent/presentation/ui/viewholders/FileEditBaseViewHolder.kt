@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.miterio.translatorai.core.extensions.beGoneIf
-import com.miterio.translatorai.core.extensions.dpsToIntPixels
+import com.miterio.translatorai.core.extensions.dpToPixelInt
 import com.miterio.translatorai.core.extensions.getColorCompat
 import com.miterio.translatorai.core.extensions.shapeAppearanceModelRounded
 import com.miterio.translatorai.core.repository.FileItemModel
@@ -71,7 +71,7 @@ abstract class FileEditBaseViewHolder(binding: ViewBinding) : RecyclerView.ViewH
         // Top margin forced to 0 dp; left, right and bottom margins are kept.
         layoutParams.setMargins(
             layoutParams.leftMargin,
-            itemView.context.dpsToIntPixels(0f),
+            itemView.context.dpToPixelInt(0f),
             layoutParams.rightMargin,
             layoutParams.bottomMargin
         )
