@@ -157,14 +157,14 @@ class SpeechRecognitionManager @Inject constructor(
 
         scope.launch {
             converterManager.convertAudioToText(
-                file = file,
+                audioFile = file,
                 language = when (isTranslator) {
                     // A source language of "auto" is sent as "en"; the dialogue's second side
                     // sends the stored target language unchanged.
-                    true -> if ("${preferencesManager.getSourceLanguage()}" == "auto") "en" else "${preferencesManager.getSourceLanguage()}"
+                    true -> if ("${preferencesManager.sourceLanguage}" == "auto") "en" else "${preferencesManager.sourceLanguage}"
                     else -> if (type == DialogueType.SOURCE_LANGUAGE)
-                        if ("${preferencesManager.getSourceLanguage()}" == "auto") "en" else "${preferencesManager.getSourceLanguage()}"
-                    else "${preferencesManager.getTargetLanguage()}"
+                        if ("${preferencesManager.sourceLanguage}" == "auto") "en" else "${preferencesManager.sourceLanguage}"
+                    else "${preferencesManager.targetLanguage}"
                 }
             ) { txt, isError, list ->
                 if (isError) {
@@ -190,7 +190,7 @@ class SpeechRecognitionManager @Inject constructor(
                         snackbarHelper.showSimple(
                             text = error.ifEmpty { context.getString(R.string.fragment_translator_something_went_wrong) },
                             view = view
-                        )
+                        ).show()
                     }
                 }
                 else -> {
@@ -223,7 +223,7 @@ class SpeechRecognitionManager @Inject constructor(
                             snackbarHelper.showSimple(
                                 text = context.getString(R.string.fragment_translator_something_went_wrong),
                                 view = view
-                            )
+                            ).show()
                         } else {
                             this.ftInputTranslate.setText(text)
                             resultCallback?.invoke()

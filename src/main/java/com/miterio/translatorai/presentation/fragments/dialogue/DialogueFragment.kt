@@ -200,13 +200,13 @@ class DialogueFragment :
                     // The checks run in order: internet first, then the trial limit, then the
                     // microphone permission. Recording starts only if all three pass.
                     permissionsManager.handleInternetConnection {
-                        if (limitsManager.isTranslationsTrialAttemptsCameOut) {
+                        if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
                             PremiumFragment.newInstance().show(
                                 requireActivity().supportFragmentManager,
                                 PremiumFragment::class.java.simpleName
                             )
                         } else {
-                            if (permissionsManager.isPermissionForMicrophone) setupFirstSpeak()
+                            if (permissionsManager.isPermissionForMicrophone()) setupFirstSpeak()
                             else permissionsManager.askMicrophonePermission {
                                 if (it) setupFirstSpeak()
                                 else setupIntentSetting()
@@ -220,13 +220,13 @@ class DialogueFragment :
             dfSpeakSecondButton.setOnSingleClickListener {
                 if (!speechRecognitionManager.speakState) {
                     permissionsManager.handleInternetConnection {
-                        if (limitsManager.isTranslationsTrialAttemptsCameOut) {
+                        if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
                             PremiumFragment.newInstance().show(
                                 requireActivity().supportFragmentManager,
                                 PremiumFragment::class.java.simpleName
                             )
                         } else {
-                            if (permissionsManager.isPermissionForMicrophone) setupSecondSpeak()
+                            if (permissionsManager.isPermissionForMicrophone()) setupSecondSpeak()
                             else permissionsManager.askMicrophonePermission {
                                 if (it) setupSecondSpeak()
                                 else setupIntentSetting()
@@ -254,7 +254,7 @@ class DialogueFragment :
                         }
 
                         permissionsManager.handleInternetConnection {
-                            if (limitsManager.isTranslationsTrialAttemptsCameOut) {
+                            if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
                                 PremiumFragment.newInstance().show(
                                     requireActivity().supportFragmentManager,
                                     PremiumFragment::class.java.simpleName
@@ -285,7 +285,7 @@ class DialogueFragment :
             dfTextFirst.setOnClickListener {
                 // Tapping a field after the trial is used up hides the keyboard and opens the
                 // premium screen instead of editing.
-                if (limitsManager.isTranslationsTrialAttemptsCameOut) {
+                if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
 
                     activity?.hideKeyboard(it)
 
@@ -304,7 +304,7 @@ class DialogueFragment :
 
             dfTextSecond.apply {
                 setOnClickListener {
-                    if (limitsManager.isTranslationsTrialAttemptsCameOut) {
+                    if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
 
                         activity?.hideKeyboard(it)
 
@@ -333,7 +333,7 @@ class DialogueFragment :
                         }
 
                         permissionsManager.handleInternetConnection {
-                            if (limitsManager.isTranslationsTrialAttemptsCameOut) {
+                            if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
                                 PremiumFragment.newInstance().show(
                                     requireActivity().supportFragmentManager,
                                     PremiumFragment::class.java.simpleName
@@ -374,11 +374,11 @@ class DialogueFragment :
                     }
 
                     is DialogueUIAction.ShowTranslateResult -> {
-                        showTranslateResult(action.text, action.type)
+                        showTranslateResult(action.text.orEmpty(), action.type)
                     }
 
                     is DialogueUIAction.ShowLanguages -> {
-                        showLanguages(action.sourceLanguage, action.targetLanguage)
+                        showLanguages(action.sourceLanguage.orEmpty(), action.targetLanguage.orEmpty())
                     }
 
                     is DialogueUIAction.SpeakText -> {

@@ -103,7 +103,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
                     // Sends audio mode no matter which flag set this block off.
                     viewModel.obtainEvent(
                         SelectLanguageUIEvent.LoadData(
-                            isTranslateAudio = true,
+                            isConverting = true,
                             isFromDialogue = arguments?.getBoolean(IS_FROM_DIALOGUE) ?: false
                         )
                     )
@@ -126,7 +126,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
                     }
                     viewModel.obtainEvent(
                         SelectLanguageUIEvent.LoadData(
-                            isTranslateAudio = true,
+                            isConverting = true,
                             isFromDialogue = arguments?.getBoolean(IS_FROM_DIALOGUE) ?: false
                         )
                     )
@@ -148,7 +148,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
 
                     viewModel.obtainEvent(
                         SelectLanguageUIEvent.LoadData(
-                            isTranslateAudio = true,
+                            isConverting = true,
                             isFromDialogue = arguments?.getBoolean(IS_FROM_DIALOGUE) ?: false
                         )
                     )
@@ -158,7 +158,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
             if (!isSTTState && !isTTSState && !isTranslateAudio) {
                 viewModel.obtainEvent(
                     SelectLanguageUIEvent.LoadData(
-                        isTranslateAudio = false,
+                        isConverting = false,
                         isFromDialogue = arguments?.getBoolean(IS_FROM_DIALOGUE) ?: false
                     )
                 )
@@ -175,6 +175,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
                     )
 
                 }
+                else -> {}
             }
         }
     }
@@ -190,8 +191,8 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
         searchBarHelper?.doOnSearchTextChanged { query ->
             viewModel.obtainEvent(
                 SelectLanguageUIEvent.OnSearchQueryChanged(
-                    query = query,
-                    isForTTS = isTTSState || isSTTState || isTranslateAudio
+                    text = query,
+                    isConverting = isTTSState || isSTTState || isTranslateAudio
                 )
             )
         }
@@ -200,17 +201,17 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
 
     private fun setupRV() = binding.apply {
 
-        adapter.setClickCallback { model ->
+        adapter.clickCallback = { model ->
             viewModel.obtainEvent(
                 SelectLanguageUIEvent.OnItemClicked(
-                    code = model.shortName,
-                    isForTTS = isTTSState || isSTTState,
+                    language = model.shortName,
+                    isConverting = isTTSState || isSTTState,
                     isTranslateAudio = isTranslateAudio,
                     isLoaded = model.isLoaded
                 )
             )
         }
-        adapter.setClickCallbackDownload { model ->
+        adapter.clickCallbackDownload = { model ->
             viewModel.obtainEvent(
                 SelectLanguageUIEvent.DownloadLanguage(
                     language = model
@@ -230,7 +231,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
                         // The list is reloaded after a download only in plain mode. Speech and
                         // audio modes keep the current list.
                         if (!isSTTState && !isTTSState && !isTranslateAudio) {
-                            viewModel.obtainEvent(SelectLanguageUIEvent.LoadData(isTranslateAudio = false))
+                            viewModel.obtainEvent(SelectLanguageUIEvent.LoadData(isConverting = false))
                         }
                     }
 
@@ -304,6 +305,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
                         slProgressBar.beGone()
                         dialogHelper.showErrorDialog(action.message)
                     }
+                    else -> {}
                 }
             }
         }
@@ -313,7 +315,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
         val container = binding.root
         snackbarHelper.showSimple(
             text = text,
-            container = container
+            view = container
         ).show()
     }
 
@@ -371,7 +373,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
     private fun showLoadingLanguage(language: SelectLanguageItemModel) {
         viewModel.obtainEvent(
             SelectLanguageUIEvent.UpdateLanguageState(
-                updatedLanguage = language,
+                language = language,
                 isLoading = true
             )
         )
@@ -383,7 +385,7 @@ class SelectLanguageFragment : BaseFragment<FragmentSelectLanguageBinding>() {
     private fun showDoneLoadingLanguage(language: SelectLanguageItemModel, isComplete: Boolean) {
         viewModel.obtainEvent(
             SelectLanguageUIEvent.UpdateLanguageState(
-                updatedLanguage = language,
+                language = language,
                 isLoading = false
             )
         )

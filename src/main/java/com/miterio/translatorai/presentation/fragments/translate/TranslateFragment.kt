@@ -314,6 +314,7 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding>() {
                         )
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -433,14 +434,14 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding>() {
                         if (!connected && (!connected || !isTargetLoaded || !isSourceLoaded)) {
                             permissionsManager.openDialog()
                         } else {
-                            limitsManager.handleTranslatorLimit {
+                            limitsManager.handleTranslatorLimit(result = {
                                 ftSecondContainer.beVisible()
                                 viewModel.obtainEvent(
                                     TranslateEvents.TranslateWords(
                                         text = ftTextForTranslate.text.toString()
                                     )
                                 )
-                            }
+                            })
                         }
                     }
                     true // Сообщаем, что событие обработано

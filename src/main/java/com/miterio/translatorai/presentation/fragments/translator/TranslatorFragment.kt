@@ -110,7 +110,7 @@ class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
         setupUI()
         setupEditTextHint()
 
-        val speedVoice = preferencesManager.getVoiceSpeedValue()
+        val speedVoice = preferencesManager.voiceSpeedValue
         initTextToSpeech(speedVoice)
     }
 
@@ -127,7 +127,7 @@ class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
     }
 
     private fun setupRV() = binding.apply {
-        adapter.setClickCallback { id ->
+        adapter.clickCallback = { id ->
             viewModel.obtainEvent(TranslatorUIEvent.OnHistoryItemClicked(id))
         }
         ftRVTranslateHistory.adapter = adapter
@@ -135,13 +135,13 @@ class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
     }
 
     private fun setupSpeech() {
-        speechRecognize.translatorBinding = binding
+        speechRecognize.setTranslatorBinding(binding)
         speechRecognize.dialogueResultCallback {
            // Used-up attempts open the premium sheet instead of translating. Otherwise the current
            // input text is translated through the limit handler's trial action.
            if (!limitsManager.isTranslationsTrialAttemptsCameOut()) {
                limitsManager.handleTranslatorLimit(
-                   trialAction = {
+                   result = {
                        viewModel.obtainEvent(TranslatorUIEvent.TranslateWords(binding.ftInputTranslate.text.toString()))
                    })
            } else {
@@ -284,16 +284,16 @@ class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
                 viewModel.obtainEvent(
                     TranslatorUIEvent.DownloadLanguage(
                         if (!isSourceLoaded) {
-                            preferencesManager.getSourceLanguage().toString()
+                            preferencesManager.sourceLanguage.toString()
                         } else {
-                            preferencesManager.getTargetLanguage().toString()
+                            preferencesManager.targetLanguage.toString()
                         }
                     )
                 )
             }
             ftInputTranslate.setOnClickListener { clickedView ->
                 limitsManager.handleTranslatorLimit(
-                    continueAction = {
+                    limitResult = {
                         activity?.let {
                             it.hideKeyboard(clickedView)
                         }
@@ -352,7 +352,7 @@ class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
 
                             if (!limitsManager.isTranslationsTrialAttemptsCameOut()) {
                                 limitsManager.handleTranslatorLimit(
-                                    trialAction = {
+                                    result = {
                                         viewModel.obtainEvent(TranslatorUIEvent.TranslateWords(ftInputTranslate.text.toString()))
                                     })
                             } else {
@@ -408,7 +408,7 @@ class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
                     }
 
                     is TranslatorUIAction.ShowTranslateResult -> {
-                        showTranslateResult(it.text)
+                        showTranslateResult(it.text.orEmpty())
                     }
 
                     is TranslatorUIAction.ShowLanguages -> {
@@ -760,7 +760,7 @@ class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
         // snapshot.
         if (!binding.ftTranslateOutput.text.isNullOrEmpty()) {
             translatedText = binding.ftTranslateOutput.text.toString()
-            targetLanguage = preferencesManager.getTargetLanguage().toString()
+            targetLanguage = preferencesManager.targetLanguage.toString()
         }
     }
 
@@ -773,12 +773,12 @@ class TranslatorFragment : BaseFragment<FragmentTranslatorBinding>() {
             // is sent for translation again, not the input. For example, "Hola" saved with target
             // es is re-sent after the target becomes fr. When attempts are used up, nothing is
             // sent and no premium sheet is shown.
-            if (preferencesManager.getTargetLanguage()
+            if (preferencesManager.targetLanguage
                     .toString() != targetLanguage && targetLanguage.isNotEmpty()
             ) { // lang was changed
                 if (!limitsManager.isTranslationsTrialAttemptsCameOut()) {
                     limitsManager.handleTranslatorLimit(
-                        trialAction = {
+                        result = {
                             viewModel.obtainEvent(TranslatorUIEvent.TranslateWords(translatedText))
                         })
                 }

@@ -55,10 +55,10 @@ class DialogueViewModel @Inject constructor(
     private fun getTranslate(text: String, isTarget: Boolean, type: DialogueType): Job = viewModelScope.launch {
         repository.getTranslate(
             text,
-            if (isTarget) preferencesManager.getTargetLanguage().toString()
-            else preferencesManager.getSourceLanguage().toString(),
-            if (isTarget) preferencesManager.getSourceLanguage().toString()
-            else preferencesManager.getTargetLanguage().toString()
+            if (isTarget) preferencesManager.targetLanguage.toString()
+            else preferencesManager.sourceLanguage.toString(),
+            if (isTarget) preferencesManager.sourceLanguage.toString()
+            else preferencesManager.targetLanguage.toString()
         ) { result, isError ->
             if (isError) sendViewAction(DialogueUIAction.ShowError(result))
             else sendViewAction(DialogueUIAction.ShowTranslateResult(result, null, type))
@@ -73,8 +73,8 @@ class DialogueViewModel @Inject constructor(
     private fun setupSourceEditTextHint(): Job = viewModelScope.launch {
         repository.getTranslate(
             "Tap to enter text",
-            preferencesManager.getSourceLanguage().toString(),
-            preferencesManager.getTargetLanguage().toString()
+            preferencesManager.sourceLanguage.toString(),
+            preferencesManager.targetLanguage.toString()
         ) { result, isError ->
             if (isError) {
                 sendViewAction(DialogueUIAction.ShowError(result))
@@ -83,8 +83,8 @@ class DialogueViewModel @Inject constructor(
                 viewModelScope.launch {
                     repository.getTranslate(
                         "Tap to enter text",
-                        preferencesManager.getTargetLanguage().toString(),
-                        preferencesManager.getSourceLanguage().toString()
+                        preferencesManager.targetLanguage.toString(),
+                        preferencesManager.sourceLanguage.toString()
                     ) { result2, isError2 ->
                         if (isError2) {
                             sendViewAction(DialogueUIAction.ShowError(result2))
@@ -105,7 +105,7 @@ class DialogueViewModel @Inject constructor(
      * coroutine.
      */
     private fun getLanguages() {
-        sendViewAction(DialogueUIAction.ShowLanguages(repository.getSourceLanguage(), repository.getTargetLanguage()))
+        sendViewAction(DialogueUIAction.ShowLanguages(repository.sourceLanguage, repository.targetLanguage))
     }
 
     private fun getLanguageForSpeak(isSource: Boolean) {

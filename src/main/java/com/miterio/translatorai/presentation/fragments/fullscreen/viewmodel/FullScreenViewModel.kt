@@ -17,7 +17,7 @@ class FullScreenViewModel @Inject constructor(private val repository: Translator
             is FullScreenUIEvent.LoadData -> {
                 // Builds a new state from the repository on every LoadData, so repeated loads show
                 // the current value.
-                setViewState(FullScreenUIState(repository.getTranslateFullScreen()))
+                setViewState(FullScreenUIState(repository.translateFullScreen))
             }
             is FullScreenUIEvent.OnItemClicked -> {
                 // Closing is sent as an action and is not kept in viewState.

@@ -176,7 +176,7 @@ class SelectLanguageViewModel @Inject constructor(
                         viewModelScope.launch {
                             val list = getLanguageItems(isConverting, isFromDialogue)
 
-                            updateViewState { copy(screenState = ScreenState.CONTENT, list = list) }
+                            updateViewState { it.copy(screenState = ScreenState.CONTENT, items = list) }
                         }
                     }
                 } else {
@@ -184,11 +184,11 @@ class SelectLanguageViewModel @Inject constructor(
                         val list = getLanguageItems(isConverting, isFromDialogue)
 
                         updateViewState {
-                            copy(
+                            it.copy(
                                 screenState = if (list.isEmpty())
                                     ScreenState.ERROR
                                 else
-                                    ScreenState.CONTENT, list = list
+                                    ScreenState.CONTENT, items = list
                             )
                         }
                     }
@@ -196,9 +196,9 @@ class SelectLanguageViewModel @Inject constructor(
             }
         } else {
             val list = getLanguageItems(isConverting, isFromDialogue)
-            val updatedList = setSelectLanguage(list, selectLanguage.toString())
+            val updatedList = list.setSelectLanguage(selectLanguage.toString())
 
-            updateViewState { copy(screenState = ScreenState.CONTENT, list = updatedList) }
+            updateViewState { it.copy(screenState = ScreenState.CONTENT, items = updatedList) }
         }
 
         // Runs on every call, right after the branch above starts. In the no-selection branch this
@@ -221,12 +221,12 @@ class SelectLanguageViewModel @Inject constructor(
         return if (repository.getSourceState() && !isConverting && !isFromDialogue) {
             listOf(
                 SelectLanguageItemModel(
-                    position = -1,
-                    language = "auto",
+                    id = -1,
+                    shortName = "auto",
                     fullName = "Auto Detect",
-                    isDownloaded = true,
-                    isSelected = false,
-                    placement = RecyclerItemPosition.ALONE,
+                    isLoaded = true,
+                    isLoading = false,
+                    position = RecyclerItemPosition.ALONE,
                     false,
                     true
                 )
@@ -244,13 +244,13 @@ class SelectLanguageViewModel @Inject constructor(
     ) {
         repository.setLanguage(language)
 
-        if (!preferencesManager.isSourceLanguage() && isTranslateAudio) {
+        if (!preferencesManager.isSourceLanguage && isTranslateAudio) {
             translateAudio()
         }
 
         // Clears the query to "" rather than null, so a later empty query text counts as unchanged
         // and does not reload.
-        if (isTranslateAudio && preferencesManager.isSourceLanguage()) {
+        if (isTranslateAudio && preferencesManager.isSourceLanguage) {
             repository.setSourceState(false)
             searchQuery = ""
             getLanguages(true)
@@ -270,16 +270,16 @@ class SelectLanguageViewModel @Inject constructor(
                 // visible. Otherwise the full marked list is cached in selectedList as the base
                 // for later searches.
                 if (searchQuery.orEmpty().isNotEmpty()) {
-                    val update = setSelectLanguage(searchList.getPositionsAny(), language)
+                    val update = searchList.getPositionsAny().setSelectLanguage(language)
 
                     searchList = update.toMutableList()
-                    updateViewState { copy(list = update) }
+                    updateViewState { it.copy(items = update) }
                 } else {
                     val list = repository.getLanguagesUIState(repository.getSourceState(), true)
-                    val update = setSelectLanguage(list, language)
+                    val update = list.setSelectLanguage(language)
 
                     selectedList = update
-                    updateViewState { copy(list = update) }
+                    updateViewState { it.copy(items = update) }
                 }
             }
         }
@@ -316,7 +316,7 @@ class SelectLanguageViewModel @Inject constructor(
 
                 repository.downloadLanguage(
                     language = language.shortName,
-                    onResult = { _ ->
+                    resultDownloaded = { _ ->
 
                     })
             }
@@ -377,7 +377,7 @@ class SelectLanguageViewModel @Inject constructor(
 
             searchList =
                 if (!selectLanguage.isNullOrEmpty()) {
-                    setSelectLanguage(list, selectLanguage.orEmpty()).toMutableList()
+                    list.setSelectLanguage(selectLanguage.orEmpty()).toMutableList()
                 } else {
                     list
                 }
@@ -385,7 +385,7 @@ class SelectLanguageViewModel @Inject constructor(
             val listToUpdate = searchList.getPositionsAny()
 
             updateViewState {
-                copy(list = listToUpdate)
+                it.copy(items = listToUpdate)
             }
 
         } else {
@@ -394,7 +394,7 @@ class SelectLanguageViewModel @Inject constructor(
             searchList = list.toMutableList()
 
             updateViewState {
-                copy(list = list)
+                it.copy(items = list)
             }
         }
     }

@@ -57,7 +57,7 @@ class TextToSpeechViewModel @Inject constructor(
 
 	private fun addFileToState(error: String?, file: File?) {
 		val lang = translatorRepository.getNameLanguageFromCode(
-			preferencesManager.getTargetLanguage().toString()
+			preferencesManager.targetLanguage.toString()
 		)
 		setViewState(
 			TTSStates(error != null, lang,

@@ -35,7 +35,7 @@ class TranslateViewModel @Inject constructor(
 
     private fun init(text: String? = null) {
         // With no explicit text, the text held by the speech repository is translated instead.
-        val textForConvert = text ?: textToSpeechRepository.text
+        val textForConvert = text ?: textToSpeechRepository.getText()
         sendViewAction(TranslateActions.SetSourceText(textForConvert))
         permissionsManager.handleInternetConnectionWithResult {
             // The language flags are refreshed on every translation, before the online or offline
@@ -156,8 +156,8 @@ class TranslateViewModel @Inject constructor(
 
     private fun getLanguages(): Job {
         return viewModelScope.launch {
-            val resultSource = repository.getSourceLanguage()
-            val resultTarget = repository.getTargetLanguage()
+            val resultSource = repository.sourceLanguage
+            val resultTarget = repository.targetLanguage
             val isTargetDownloading =
                 localTranslatorRepository.checkDownloadingLanguageNow(preferencesManager.targetLanguage.toString())
             val isSourceDownloading =

@@ -10,6 +10,7 @@ import com.miterio.translatorai.presentation.fragments.translator.models.Transla
 import com.miterio.translatorai.presentation.fragments.translator.models.TranslatorUIState
 import com.miterio.translatorai.repository.LocalTranslatorRepository
 import com.miterio.translatorai.repository.TranslatorRepository
+import com.miterio.translatorai.repository.loadLanguages
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,7 @@ class TranslatorViewModel @Inject constructor(
             }
             is TranslatorUIEvent.OpenFullScreenMode -> openFullScreenMode(viewEvent.text)
             is TranslatorUIEvent.GetData -> getTranslateHistory()
-            is TranslatorUIEvent.TranslateWords -> translateWords(viewEvent.text)
+            is TranslatorUIEvent.TranslateWords -> translateWords(viewEvent.text.orEmpty())
             is TranslatorUIEvent.GetLanguages -> getLanguages()
             is TranslatorUIEvent.SaveTranslateHistory -> saveTranslateHistory(
                 viewEvent.sourceText,
@@ -138,27 +139,34 @@ class TranslatorViewModel @Inject constructor(
 
     private fun getLanguages() = viewModelScope.launch {
         permissionsManager.handleInternetConnectionWithResult { hasInternet ->
-            repository.getLanguages(hasInternet, onSuccess = { names, flags, sourceLang, targetLang, hasTargetLanguage, hasSourceLanguage ->
-                sendViewAction(TranslatorUIAction.CancelDialog)
-                sendViewAction(
-                    TranslatorUIAction.ShowLanguages(
-                        flags, names, sourceLang, targetLang, localTranslatorRepository.checkSupportLanguage(preferencesManager.targetLanguage.toString()),
-                        localTranslatorRepository.checkSupportLanguage(preferencesManager.sourceLanguage.toString()), hasTargetLanguage,
-                        hasSourceLanguage
-                    )
-                )
-            }, onError = {
-                sendViewAction(TranslatorUIAction.ShowDialog)
-            }, onUIUpdate = { errorMessage ->
-                sendViewAction(TranslatorUIAction.ShowError(errorMessage))
-            })
+            // The model checks come first, because loadLanguages takes their results.
+            localTranslatorRepository.checkLanguageModel(preferencesManager.targetLanguage.toString()) { isTargetLoaded ->
+                localTranslatorRepository.checkLanguageModel(preferencesManager.sourceLanguage.toString()) { isSourceLoaded ->
+                    viewModelScope.launch {
+                        repository.loadLanguages(internetConnect = hasInternet, result = { names, flags, sourceLang, targetLang, hasTargetLanguage, hasSourceLanguage ->
+                            sendViewAction(TranslatorUIAction.CancelDialog)
+                            sendViewAction(
+                                TranslatorUIAction.ShowLanguages(
+                                    flags, names, sourceLang, targetLang, localTranslatorRepository.checkSupportLanguage(preferencesManager.targetLanguage.toString()),
+                                    localTranslatorRepository.checkSupportLanguage(preferencesManager.sourceLanguage.toString()), hasTargetLanguage,
+                                    hasSourceLanguage
+                                )
+                            )
+                        }, languageDownloading = {
+                            sendViewAction(TranslatorUIAction.ShowDialog)
+                        }, languageLoadingFailedMessage = { errorMessage ->
+                            sendViewAction(TranslatorUIAction.ShowError(errorMessage))
+                        }, isDownloadedTargetLanguage = isTargetLoaded, isDownloadedSourceLanguage = isSourceLoaded)
+                    }
+                }
+            }
         }
 
         // This registers the download-result callback on every GetLanguages event, separate from
         // the internet check above.
         localTranslatorRepository.resultSuccessDownload { isSuccessDownload ->
             if (isSuccessDownload) {
-                sendViewAction(TranslatorUIAction.UpdateUILanguageDownload(isDownload = false))
+                sendViewAction(TranslatorUIAction.UpdateUILanguageDownload(isDownloading = false))
             } else {
                 sendViewAction(TranslatorUIAction.ErrorDownloadLanguage)
             }
@@ -230,7 +238,7 @@ class TranslatorViewModel @Inject constructor(
             TranslatorUIAction.LoudText(
                 language = language,
                 isSource = isSource,
-                speedSpeech = speed
+                voiceSpeed = speed
             )
         )
     }
