@@ -109,7 +109,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
         setupUI()
         setupEditTextHint()
 
-        val speedVoice = preferencesManager.getVoiceSpeedValue()
+        val speedVoice = preferencesManager.voiceSpeedValue
         initTextToSpeech(speedVoice)
     }
 
@@ -126,7 +126,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
     }
 
     private fun setupRV() = binding.apply {
-        adapter.setClickCallback { id ->
+        adapter.clickCallback = { id ->
             viewModel.obtainEvent(TranslatorUIEvent.OnHistoryItemClicked(id))
         }
         ftRVTranslateHistory.adapter = adapter
@@ -134,13 +134,13 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
     }
 
     private fun setupSpeech() {
-        speechRecognize.translatorBinding = binding
+        speechRecognize.setTranslatorBinding(binding)
         speechRecognize.dialogueResultCallback {
            // Used-up attempts open the premium sheet instead of translating. Otherwise the current
            // input text is translated through the limit handler's trial action.
            if (!limitsManager.isTranslationsTrialAttemptsCameOut()) {
                limitsManager.handleTranslatorLimit(
-                   trialAction = {
+                   result = {
                        viewModel.obtainEvent(TranslatorUIEvent.TranslateWords(binding.ftInputTranslate.text.toString()))
                    })
            } else {
@@ -283,16 +283,16 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
                 viewModel.obtainEvent(
                     TranslatorUIEvent.DownloadLanguage(
                         if (!isSourceLoaded) {
-                            preferencesManager.getSourceLanguage().toString()
+                            preferencesManager.sourceLanguage.toString()
                         } else {
-                            preferencesManager.getTargetLanguage().toString()
+                            preferencesManager.targetLanguage.toString()
                         }
                     )
                 )
             }
             ftInputTranslate.setOnClickListener { clickedView ->
                 limitsManager.handleTranslatorLimit(
-                    continueAction = {
+                    limitResult = {
                         activity?.let {
                             it.hideKeyboard(clickedView)
                         }
@@ -351,7 +351,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
 
                             if (!limitsManager.isTranslationsTrialAttemptsCameOut()) {
                                 limitsManager.handleTranslatorLimit(
-                                    trialAction = {
+                                    result = {
                                         viewModel.obtainEvent(TranslatorUIEvent.TranslateWords(ftInputTranslate.text.toString()))
                                     })
                             } else {
@@ -407,7 +407,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
                     }
 
                     is TranslatorUIAction.ShowTranslateResult -> {
-                        showTranslateResult(it.text)
+                        showTranslateResult(it.text.orEmpty())
                     }
 
                     is TranslatorUIAction.ShowLanguages -> {
@@ -759,7 +759,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
         // snapshot.
         if (!binding.ftTranslateOutput.text.isNullOrEmpty()) {
             translatedText = binding.ftTranslateOutput.text.toString()
-            targetLanguage = preferencesManager.getTargetLanguage().toString()
+            targetLanguage = preferencesManager.targetLanguage.toString()
         }
     }
 
@@ -772,12 +772,12 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
             // is sent for translation again, not the input. For example, "Hola" saved with target
             // es is re-sent after the target becomes fr. When attempts are used up, nothing is
             // sent and no premium sheet is shown.
-            if (preferencesManager.getTargetLanguage()
+            if (preferencesManager.targetLanguage
                     .toString() != targetLanguage && targetLanguage.isNotEmpty()
             ) { // lang was changed
                 if (!limitsManager.isTranslationsTrialAttemptsCameOut()) {
                     limitsManager.handleTranslatorLimit(
-                        trialAction = {
+                        result = {
                             viewModel.obtainEvent(TranslatorUIEvent.TranslateWords(translatedText))
                         })
                 }
