@@ -1,0 +1,11 @@
+/* Stands in for ML Kit's com.google.mlkit.vision.text.latin.TextRecognizerOptions: read Latin script (see TesseractTextRecognizer). */
+package com.google.mlkit.vision.text.latin;
+
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+
+public class TextRecognizerOptions implements TextRecognizerOptionsInterface {
+    public static final TextRecognizerOptions DEFAULT_OPTIONS = new TextRecognizerOptions();
+
+    private TextRecognizerOptions() {
+    }
+}
