@@ -1,10 +1,9 @@
 package com.miterio.translatorai.core.ui
 
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.appcompat.app.AppCompatActivity
 
 /**
- * The document scanner activity that the Hilt component lists among its entry points. Nothing in
- * the app starts it and it injects nothing; it exists so that the component naming it compiles.
+ * The document-scanner screen that the Hilt component names; it has no fields to inject and
+ * nothing in the app starts it yet.
  */
-@AndroidEntryPoint
-class DocumentScannerActivity : Hilt_DocumentScannerActivity()
+class DocumentScannerActivity : AppCompatActivity()
