@@ -21,6 +21,7 @@ class OnboardingViewModel @Inject constructor(): BaseSharedViewModel<OnboardingS
             is OnboardingStates.StateFirst -> setViewState(OnboardingStates.StateSecond)
             is OnboardingStates.StateSecond -> setViewState(OnboardingStates.StateThird)
             is OnboardingStates.StateThird -> sendViewAction(OnboardingActions.ForwardNavigation)
+            null -> {}
         }
     }
 
@@ -33,6 +34,7 @@ class OnboardingViewModel @Inject constructor(): BaseSharedViewModel<OnboardingS
             is OnboardingStates.StateFirst -> sendViewAction(OnboardingActions.BackNavigation)
             is OnboardingStates.StateSecond -> setViewState(OnboardingStates.StateFirst)
             is OnboardingStates.StateThird -> setViewState(OnboardingStates.StateSecond)
+            null -> {}
         }
     }
 

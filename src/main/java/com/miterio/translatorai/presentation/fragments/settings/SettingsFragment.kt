@@ -121,6 +121,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                         // arrives.
                         reviewAppManager.requestReviewFlow(requireActivity())
                     }
+
+                    else -> {}
                 }
             }
         }
