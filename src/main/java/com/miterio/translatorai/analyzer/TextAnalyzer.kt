@@ -57,7 +57,7 @@ class TextAnalyzer @Inject constructor(
      */
     suspend fun recognizeText(
         result: ((bitmap: Bitmap, status: Boolean, error: String?) -> Unit)? = null,
-        language: String = preferencesManager.getSourceLanguage().toString()
+        language: String = preferencesManager.sourceLanguage.toString()
     ) {
         // With no image set, the callback is never invoked.
         val imageBitmap = this.imageBitmap ?: return
@@ -115,8 +115,8 @@ class TextAnalyzer @Inject constructor(
 
         translatorRepository.getTranslate(
             textBlocksToTranslate.toString().trim(),
-            preferencesManager.getTargetLanguage().toString(),
-            preferencesManager.getSourceLanguage().toString()
+            preferencesManager.targetLanguage.toString(),
+            preferencesManager.sourceLanguage.toString()
         ) { text, isError ->
             if (isError) {
                 result?.invoke(bitmapMutable, false, text)

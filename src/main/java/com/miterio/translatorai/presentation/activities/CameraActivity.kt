@@ -121,7 +121,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
             with(binding) {
                 acContainer.setPadding(0, topWindowInsets.top, 0, bottomWindowInsets.bottom)
             }
-            toolbarHelper.setCurrentStatusBarInsets(topWindowInsets)
+            toolbarHelper.currentStatusBarInsets = topWindowInsets
             return@setOnApplyWindowInsetsListener windowsInsets
         }
     }

@@ -121,7 +121,7 @@ class ARFragment : BaseFragment<FragmentArCameraBinding>() {
                     .setMaxPerObjectLabelCount(1)
                     .build()
             objectDetector.initDetector(customObjectDetectorOptions)
-            imageProcessor = objectDetector.visionProcessor
+            imageProcessor = objectDetector.getVisionProcessor()
         } catch (e: Exception) {
             Log.e(TAG, "Can not create image processor:", e)
             return

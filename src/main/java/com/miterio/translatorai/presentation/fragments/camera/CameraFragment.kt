@@ -156,10 +156,10 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding>() {
 
             // The stored flag means the banner was dismissed, so it shows until the close button
             // is pressed once.
-            fcInfoBanner.beVisibleIf(!preferencesManager.getFirstLaunchCamera())
+            fcInfoBanner.beVisibleIf(!preferencesManager.firstLaunchCamera)
             fcInfoBannerClose.setOnClickListener {
                 fcInfoBanner.beGone()
-                preferencesManager.setFirstLaunchCamera(true)
+                preferencesManager.firstLaunchCamera = true
             }
         }
     }
@@ -202,7 +202,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding>() {
                 )
                 // The torch can only be driven once a camera is bound, so the saved preference is
                 // applied here and not in onViewCreated.
-                setFlash(preferencesManager.getFlashlight())
+                setFlash(preferencesManager.flashlight)
             } catch (exc: Exception) {
                 // On failure camera stays null, so later setFlash calls change neither the torch
                 // nor the icon.
@@ -276,6 +276,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding>() {
                 is CameraActions.OpenSelectLanguage -> {
                     navigate(R.id.selectLanguageFragmentCamera)
                 }
+                else -> {}
             }
 
         }
@@ -284,11 +285,11 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding>() {
     private fun changeStateFlash() {
         // The new state is saved before it is applied, so onResume and rebinds restore the same
         // value.
-        if (preferencesManager.getFlashlight()) {
-            preferencesManager.setFlashlight(false)
+        if (preferencesManager.flashlight) {
+            preferencesManager.flashlight = false
             setFlash(false)
         } else {
-            preferencesManager.setFlashlight(true)
+            preferencesManager.flashlight = true
             setFlash(true)
         }
     }
@@ -321,7 +322,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding>() {
     override fun onResume() {
         super.onResume()
         // Re-applies the saved torch state when the fragment returns to the foreground.
-        setFlash(preferencesManager.getFlashlight())
+        setFlash(preferencesManager.flashlight)
     }
 
     override fun onDestroyView() {

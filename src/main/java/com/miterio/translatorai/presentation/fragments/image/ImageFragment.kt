@@ -59,8 +59,8 @@ class ImageFragment : Hilt_ImageFragment<FragmentImageBinding>() {
     private var isTargetLoaded = false
     var image: Bitmap? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageBinding =
-        FragmentImageBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentImageBinding
+        get() = FragmentImageBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

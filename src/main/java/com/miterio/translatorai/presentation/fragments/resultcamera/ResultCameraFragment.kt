@@ -64,11 +64,11 @@ class ResultCameraFragment :
             }
             frRVScanResult.layoutManager = layoutManager
             adapter.apply {
-                setClickCallback {
+                clickCallback = {
                     // A null click payload is sent on as an empty question.
                     viewModel.obtainEvent(ResultCameraUIEvent.ActionToChatBot(it ?: ""))
                 }
-                setSearchCallback {
+                searchCallback = {
                     viewModel.obtainEvent(ResultCameraUIEvent.ActionToChatBot(it))
                 }
             }

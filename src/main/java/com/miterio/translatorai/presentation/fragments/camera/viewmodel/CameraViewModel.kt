@@ -39,7 +39,7 @@ class CameraViewModel @Inject constructor(
     override fun obtainEvent(viewEvent: CameraEvents) {
         when (viewEvent) {
             is CameraEvents.TakePictures -> takePhoto(viewEvent.image)
-            is CameraEvents.OpenFileImported -> openFileImage(viewEvent.uri)
+            is CameraEvents.OpenFileImported -> viewEvent.uri?.let { openFileImage(it) }
 
             is CameraEvents.ShareCurrentState -> shareCurrentState(viewEvent.bitmap)
 
@@ -114,8 +114,8 @@ class CameraViewModel @Inject constructor(
             localTranslatorRepository.checkLanguageModel(preferencesManager.targetLanguage.toString()) { isTargetModelDownloaded ->
                 sendViewAction(
                     CameraActions.SetupUiLanguages(
-                        translatorRepository.getSourceLanguage(),
-                        translatorRepository.getTargetLanguage(),
+                        translatorRepository.sourceLanguage,
+                        translatorRepository.targetLanguage,
                         isModelDownloaded,
                         isTargetModelDownloaded
                     )
@@ -137,7 +137,7 @@ class CameraViewModel @Inject constructor(
         val result =
             runCatching {
                 // The file name comes from the current time in milliseconds.
-                File(fileManager.cachePath + File.separator + "${System.currentTimeMillis()}.jpg").apply {
+                File(fileManager.getCachePath() + File.separator + "${System.currentTimeMillis()}.jpg").apply {
                     bitmap.writeInFile(this)
                 }
             }
@@ -151,7 +151,7 @@ class CameraViewModel @Inject constructor(
      */
     private fun openFileImage(uri: Uri) = viewModelScope.launch(Dispatchers.IO) {
 
-        val file = fileManager.createFile(uri, fileManager.cachePath)
+        val file = fileManager.createFile(uri, fileManager.getCachePath())
 
         val exif =
             ExifInterface(file?.path.toString())

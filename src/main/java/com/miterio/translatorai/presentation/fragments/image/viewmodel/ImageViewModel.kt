@@ -37,11 +37,11 @@ class ImageViewModel @Inject constructor(
         is ImageEvents.SelectSourceLanguage -> {
             // Both selection events open the same screen, so this flag is set first to record
             // which side is being chosen.
-            translatorRepository.sourceState = true
+            translatorRepository.setSourceState(true)
             sendViewAction(ImageActions.OpenSelectLanguageFromImage)
         }
         is ImageEvents.SelectTargetLanguage -> {
-            translatorRepository.sourceState = false
+            translatorRepository.setSourceState(false)
             sendViewAction(ImageActions.OpenSelectLanguageFromImage)
         }
         is ImageEvents.GetLanguage -> setupLanguages()
@@ -59,7 +59,7 @@ class ImageViewModel @Inject constructor(
         // The callbacks are nested, so GetLanguages is sent only after both model checks have
         // answered.
         localTranslatorRepository.checkLanguageModel(preferencesManager.targetLanguage.toString()) { isTargetDownload ->
-            localTranslatorRepository.checkLanguageModel(preferencesManager.targetLanguage.toString()) { isSourceDownload ->
+            localTranslatorRepository.checkLanguageModel(preferencesManager.sourceLanguage.toString()) { isSourceDownload ->
                 sendViewAction(
                     ImageActions.GetLanguages(
                         translatorRepository.sourceLanguage,

@@ -27,7 +27,7 @@ class ResultCameraAdapter :
      * Callbacks are handed to holders on each bind, so set them before rows are bound; rows
      * already shown keep the old value until rebound.
      */
-    var clickCallback: ((String) -> Unit)? = null
+    var clickCallback: ((String?) -> Unit)? = null
     var searchCallback: ((String) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -85,12 +85,12 @@ class ResultCameraAdapter :
 
         if (holder is ResultCameraActionViewHolder) {
             holder.bind(currentList[position])
-            holder.setClickCallback(clickCallback)
+            holder.clickCallback = clickCallback
         }
 
         if (holder is ResultCameraSearchViewHolder) {
             holder.bind(currentList[position])
-            holder.setSearchCallback(searchCallback)
+            holder.searchCallback = searchCallback
         }
     }
 

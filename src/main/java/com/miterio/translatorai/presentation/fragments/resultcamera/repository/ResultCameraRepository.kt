@@ -32,52 +32,52 @@ class ResultCameraRepository @Inject constructor(
         // The list order is the display order: image, first title, four action cards, second
         // title, then search.
         return listOf(
-            ResultCameraModel(type = TypeCard.IMAGE, image = bmp),
+            ResultCameraModel(typeCard = TypeCard.IMAGE, image = bmp),
             ResultCameraModel(
-                type = TypeCard.TITLE,
+                typeCard = TypeCard.TITLE,
                 title = resourceProvider.getString(R.string.fragment_result_title_1)
             ),
             ResultCameraModel(
-                type = TypeCard.ACTION,
+                typeCard = TypeCard.ACTION,
                 cardInfo = CardModel(
                     title = resourceProvider.getString(R.string.fragment_result_action_title_1),
                     description = resourceProvider.getString(R.string.fragment_result_action_description_1),
                     buttonText = resourceProvider.getString(R.string.fragment_result_action_button_1),
-                    action = resourceProvider.getString(R.string.fragment_result_action_question_1),
+                    question = resourceProvider.getString(R.string.fragment_result_action_question_1),
                 )
             ),
             ResultCameraModel(
-                type = TypeCard.ACTION,
+                typeCard = TypeCard.ACTION,
                 cardInfo = CardModel(
                     title = resourceProvider.getString(R.string.fragment_result_action_title_2),
                     description = resourceProvider.getString(R.string.fragment_result_action_description_2),
                     buttonText = resourceProvider.getString(R.string.fragment_result_action_button_2),
-                    action = resourceProvider.getString(R.string.fragment_result_action_question_2),
+                    question = resourceProvider.getString(R.string.fragment_result_action_question_2),
                 )
             ),
             ResultCameraModel(
-                type = TypeCard.ACTION,
+                typeCard = TypeCard.ACTION,
                 cardInfo = CardModel(
                     title = resourceProvider.getString(R.string.fragment_result_action_title_3),
                     description = resourceProvider.getString(R.string.fragment_result_action_description_3),
                     buttonText = resourceProvider.getString(R.string.fragment_result_action_button_3),
-                    action = resourceProvider.getString(R.string.fragment_result_action_question_3),
+                    question = resourceProvider.getString(R.string.fragment_result_action_question_3),
                 )
             ),
             ResultCameraModel(
-                type = TypeCard.ACTION,
+                typeCard = TypeCard.ACTION,
                 cardInfo = CardModel(
                     title = resourceProvider.getString(R.string.fragment_result_action_title_4),
                     description = resourceProvider.getString(R.string.fragment_result_action_description_4),
                     buttonText = resourceProvider.getString(R.string.fragment_result_action_button_4),
-                    action = resourceProvider.getString(R.string.fragment_result_action_question_4),
+                    question = resourceProvider.getString(R.string.fragment_result_action_question_4),
                 )
             ),
             ResultCameraModel(
-                type = TypeCard.TITLE,
+                typeCard = TypeCard.TITLE,
                 title = resourceProvider.getString(R.string.fragment_result_title_2)
             ),
-            ResultCameraModel(type = TypeCard.SEARCH)
+            ResultCameraModel(typeCard = TypeCard.SEARCH)
         )
     }
 

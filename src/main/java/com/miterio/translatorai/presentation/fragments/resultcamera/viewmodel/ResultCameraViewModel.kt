@@ -17,7 +17,7 @@ class ResultCameraViewModel @Inject constructor(
      */
     private fun loadInfo() {
         setViewState(
-            state = ResultCameraUIState(items = repository.getListItems())
+            value = ResultCameraUIState(listResult = repository.getListItems())
         )
     }
 
