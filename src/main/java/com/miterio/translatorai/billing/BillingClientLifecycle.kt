@@ -147,7 +147,7 @@ class BillingClientLifecycle @Inject constructor(
         .build()
 
     private val billingNetworkService = Retrofit.Builder()
-        .baseUrl("https://billing-validation.example/")
+        .baseUrl(com.miterio.translatorai.core.network.backendUrl("https://billing-validation.example/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -801,7 +801,7 @@ class BillingClientLifecycle @Inject constructor(
     suspend fun acknowledgePurchase(purchaseToken: String?): Boolean {
 
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
-            .setPurchaseToken(purchaseToken)
+            .setPurchaseToken(purchaseToken!!)
             .build()
 
         // There are at most three attempts. OK, or a response that can fail gracefully, returns

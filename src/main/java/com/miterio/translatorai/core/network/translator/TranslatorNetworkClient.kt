@@ -16,7 +16,7 @@ class TranslatorNetworkClient @Inject constructor() {
      * client.
      */
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level(HttpLoggingInterceptor.Level.BODY)
+        level = HttpLoggingInterceptor.Level.BODY
     }
 
     private val okHttpClient = OkHttpClient.Builder()
@@ -25,7 +25,7 @@ class TranslatorNetworkClient @Inject constructor() {
 
     private val retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl("https://api.example/api/proxy/translator/")
+        .baseUrl(com.miterio.translatorai.core.network.backendUrl("https://api.example/api/proxy/translator/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

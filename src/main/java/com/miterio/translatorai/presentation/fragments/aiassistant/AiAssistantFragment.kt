@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.translatorai.R
-import com.miterio.translatorai.core.base.BaseFragment
 import com.miterio.translatorai.core.extensions.hideKeyboard
 import com.miterio.translatorai.core.extensions.navigate
 import com.miterio.translatorai.core.extensions.repeatOnStarted
@@ -46,7 +45,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AiAssistantFragment :
-    BaseFragment<FragmentAiAssistantBinding>(),
+    Hilt_AiAssistantFragment<FragmentAiAssistantBinding>(),
     TextToSpeech.OnInitListener {
 
     @Inject
@@ -220,7 +219,7 @@ class AiAssistantFragment :
                 // then sent without an image.
                 requestImage = BitmapFactory.decodeFile(requireContext().filesDir.path + "/tempImage.jpeg")
                 val model = ChatUIModel(TypeMessage.USER, questionWithImage, requestImage)
-                viewModel.obtainEvent(AIAssistantEvents.SendMessage(model = model))
+                viewModel.obtainEvent(AIAssistantEvents.SendMessage(message = model))
             }
         }
 
@@ -259,10 +258,10 @@ class AiAssistantFragment :
         binding.fcAddButton.setOnClickListener {
             requireContext().hideKeyboard(binding.root)
             popupHelpers.showChatMenu(it,
-                openCamera = {
+                cameraResult = {
                     viewModel.obtainEvent(AIAssistantEvents.OpenCameraIntent)
                 },
-                import = {
+                importResult = {
                     viewModel.obtainEvent(AIAssistantEvents.OpenFileImportIntent)
                 },
             )

@@ -19,12 +19,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class VoiceSpeedFragment : BaseBottomSheetFragment<FragmentVoiceSpeedBinding>() {
+internal class VoiceSpeedFragment : Hilt_VoiceSpeedFragment<FragmentVoiceSpeedBinding>() {
 
     @Inject
     lateinit var viewModel: VoiceSpeedViewModel
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceSpeedBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVoiceSpeedBinding =
         FragmentVoiceSpeedBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
