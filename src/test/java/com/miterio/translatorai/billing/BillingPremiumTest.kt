@@ -1,0 +1,138 @@
+package com.miterio.translatorai.billing
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.miterio.translatorai.billing.di.BillingModule
+import com.miterio.translatorai.billing.listener.BillingUpdateListener
+import com.miterio.translatorai.billing.listener.BillingUpdateListenersManager
+import com.miterio.translatorai.billing.model.BillingServerData
+import com.miterio.translatorai.billing.model.BillingServerModel
+import com.miterio.translatorai.core.network.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Premium as the billing client works it out: from a server-verified expiry kept on the device, and
+ * never from the Play Store alone, which is absent here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillingPremiumTest {
+
+    @get:Rule
+    val backend = BackendServer()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val listeners = BillingUpdateListenersManager()
+
+    /** The process start that the manifest's startup provider reports; billing connects on it. */
+    @Before
+    fun startProcess() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    private fun billingClient() = BillingModule().provideBillingClient(app, listeners).also {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** What the billing server answers for a subscription that runs from start to expiry. */
+    private fun verified(start: Long, expiry: Long) = BillingServerModel(
+        BillingServerData(
+            startTimeMillis = start.toString(),
+            expiryTimeMillis = expiry.toString(),
+            isAutoRenewing = true,
+            priceCurrencyCode = "EUR",
+            priceAmountMicros = "4990000",
+            countryCode = "DE",
+            developerPayload = "",
+            cancelReason = null,
+            orderId = "GPA.0000-0000-0000-00000",
+            purchaseType = null,
+            acknowledgementState = 1,
+            kind = "androidpublisher#subscriptionPurchase"
+        )
+    )
+
+    @Test
+    fun premiumHoldsOnlyWhileTheVerifiedExpiryLiesAhead() {
+        val day = 24L * 60L * 60L * 1000L
+        val now = System.currentTimeMillis()
+        val local = BillingLocalHelper(app)
+        assertFalse(local.checkSubStatusLocally())
+        assertTrue(local.isLocalTimeMoreThanServerCheckInterval())
+
+        local.saveSubInfo(BillingProducts.MONTHLY_SUB, verified(start = now - day, expiry = now + 29 * day))
+        assertTrue(local.checkSubStatusLocally())
+        // A month-long period is checked with the server again a day later, not before.
+        assertFalse(local.isLocalTimeMoreThanServerCheckInterval())
+        assertTrue(billingClient().hasPremium.value)
+
+        local.saveSubInfo(BillingProducts.MONTHLY_SUB, verified(start = now - 31 * day, expiry = now - day))
+        assertFalse(local.checkSubStatusLocally())
+        assertFalse(billingClient().hasPremium.value)
+
+        local.saveSubInfo(BillingProducts.MONTHLY_SUB, verified(start = now - day, expiry = now + 29 * day))
+        local.clearSavedSubInfo()
+        assertFalse(billingClient().hasPremium.value)
+    }
+
+    @Test
+    fun withoutThePlayStoreTheAppStaysUnpaid() {
+        val billing = billingClient()
+
+        assertFalse(billing.hasPremium.value)
+        assertNotEquals(BillingLibInitState.Connected, billing.billingLibState.value)
+        assertTrue(billing.productsWithProductDetails.value.isEmpty())
+        // Neither a purchase nor a restore can start without a connected client.
+        billing.launchBillingFlow(BillingProducts.YEARLY_SUB)
+        billing.restorePurchases()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(billing.hasPremium.value)
+        assertFalse(BillingLocalHelper(app).checkSubStatusLocally())
+    }
+
+    @Test
+    fun aPurchaseTheServerDoesNotConfirmGrantsNoPremium() {
+        val billing = billingClient()
+        val updates = mutableListOf<BillingException?>()
+        listeners.addListener(object : BillingUpdateListener {
+            override fun onPurchaseUpdate(error: BillingException?) {
+                updates.add(error)
+            }
+        })
+        val purchase = Purchase(
+            """{"orderId":"GPA.0000-0000-0000-00000","packageName":"com.miterio.translatorai",""" +
+                """"productId":"${BillingProducts.MONTHLY_SUB}","purchaseTime":1700000000000,""" +
+                """"purchaseState":0,"purchaseToken":"not-a-real-token","acknowledged":false}""",
+            "signature"
+        )
+
+        billing.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            mutableListOf(purchase)
+        )
+        val deadline = System.currentTimeMillis() + 20_000
+        while (billing.validationState.value != ValidationState.Complete && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ValidationState.Complete, billing.validationState.value)
+        assertTrue(updates.single() is ValidationFailedException)
+        assertFalse(billing.hasPremium.value)
+        assertEquals("", billing.activatedProduct.value)
+        assertFalse(BillingLocalHelper(app).checkSubStatusLocally())
+    }
+}
