@@ -121,7 +121,7 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>() {
             with(binding) {
                 acContainer.setPadding(0, topWindowInsets.top, 0, bottomWindowInsets.bottom)
             }
-            toolbarHelper.setCurrentStatusBarInsets(topWindowInsets)
+            toolbarHelper.currentStatusBarInsets = topWindowInsets
             return@setOnApplyWindowInsetsListener windowsInsets
         }
     }
