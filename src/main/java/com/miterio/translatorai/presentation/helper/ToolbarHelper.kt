@@ -199,7 +199,7 @@ class ToolbarHelper @AssistedInject constructor(
     private fun setupClicks(): ToolBarBinding {
         // Both premium buttons open PremiumFragment, tagged with its class simple name.
         binding.tbPremiumButton.setOnClickListener {
-            PremiumFragment.newInstance()
+            PremiumFragment.newInstance(emptyArray())
                 .show(activity.supportFragmentManager, PremiumFragment::class.simpleName)
         }
 
@@ -240,7 +240,7 @@ class ToolbarHelper @AssistedInject constructor(
         }
 
         binding.tbAIPremiumButton.setOnClickListener {
-            PremiumFragment.newInstance()
+            PremiumFragment.newInstance(emptyArray())
                 .show(activity.supportFragmentManager, PremiumFragment::class.simpleName)
         }
 
