@@ -5,6 +5,7 @@ import com.miterio.translatorai.core.di.CoreModule
 import com.miterio.translatorai.core.utils.FileManager_Factory
 import com.miterio.translatorai.core.utils.PreferencesManager
 import com.miterio.translatorai.core.utils.ResourceProvider
+import com.miterio.translatorai.resources.R
 import java.io.File
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -71,5 +72,16 @@ class FilesRepositoryTest {
         assertEquals(emptyList<Any>(), foundAudio)
         assertEquals(listOf("note.txt"), foundNotes!!.map { it.file.name })
         assertEquals(listOf(RecyclerItemPosition.ALONE), foundNotes.map { it.position })
+    }
+
+    @Test
+    fun deletingAFolderRemovesItsWholeTreeAndSaysSo() = runBlocking {
+        val folder = File(docs, "trip").apply { mkdirs() }
+        file("trip/day1.txt", bytes = 4, modified = 1_000)
+
+        val result = repository.removeFileOrFolder(folder.path)
+
+        assertFalse(folder.exists())
+        assertEquals(context.getString(R.string.fragment_files_remove_file_success), result.getOrNull())
     }
 }
