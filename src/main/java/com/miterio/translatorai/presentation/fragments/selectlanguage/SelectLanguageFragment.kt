@@ -257,7 +257,7 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment<FragmentSelectLanguag
                         // After a title change the list goes back to the top and the search text
                         // is cleared.
                         slRVLanguages.scrollToPosition(0)
-                        fslSearchBar.slSearchBar.text = ""
+                        fslSearchBar.slSearchBar.setText("")
                     }
 
                     is SelectLanguageUIAction.NavigateToNote -> {

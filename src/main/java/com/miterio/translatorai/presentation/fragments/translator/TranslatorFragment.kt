@@ -506,7 +506,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
             // not the field's line setup. The keyboard then shows a Done key that fires the editor
             // action listener below.
             imeOptions = EditorInfo.IME_ACTION_DONE
-            rawInputType = InputType.TYPE_CLASS_TEXT
+            setRawInputType(InputType.TYPE_CLASS_TEXT)
         }
     }
 
