@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miterio.translatorai.features.recent.databinding.ItemFileSectionRvBinding
 
 /**
- * A section header of the language list ("All languages"), shown in the files screen's header row.
+ * A section header of the language list ("All languages"), bound to the header row layout that the
+ * files screen uses too.
  */
 class SelectLanguageSectionViewHolder(
     private val binding: ItemFileSectionRvBinding,
