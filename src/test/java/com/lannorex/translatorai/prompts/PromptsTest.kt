@@ -2,8 +2,14 @@ package com.lannorex.translatorai.prompts
 
 import com.lannorex.translatorai.prompts.model.PromptTopicType
 import com.lannorex.translatorai.prompts.repository.PromptsRepository
+import com.lannorex.translatorai.prompts.viewmodel.PromptsActions
+import com.lannorex.translatorai.prompts.viewmodel.PromptsEvents
+import com.lannorex.translatorai.prompts.viewmodel.PromptsViewmodel
+import com.miterio.translatorai.core.utils.PreferencesManager
 import com.miterio.translatorai.core.utils.ResourceProvider
 import com.miterio.translatorai.resources.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -11,12 +17,36 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The prompts screen's topics and cards, and the question it hands to the chat. */
+/** The prompts screen: its topics and cards, the saved topic, and the question it hands to the chat. */
 @RunWith(RobolectricTestRunner::class)
-class PromptsRepositoryTest {
+class PromptsTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val repository = PromptsRepository(ResourceProvider(context))
+
+    private fun viewModel() = PromptsViewmodel(repository, PreferencesManager(context))
+
+    @Test
+    fun aChosenTopicShowsItsCardsAndIsShownAgainOnReturn() {
+        viewModel().obtainEvent(PromptsEvents.UpdateState(PromptTopicType.COMMUNICATION))
+
+        val reopened = viewModel()
+        reopened.obtainEvent(PromptsEvents.SetupState)
+        val state = reopened.viewStates().value!!
+        assertEquals(listOf(PromptTopicType.COMMUNICATION), state.topicList.filter { it.isChecked }.map { it.type })
+        assertEquals(context.getString(R.string.fragment_action_question_3_1), state.cardList.first().question)
+    }
+
+    @Test
+    fun aCardStartsTheChatWithItsQuestionOnce() = runBlocking {
+        val viewModel = viewModel()
+
+        viewModel.obtainEvent(PromptsEvents.StartChat("How do I say hello in Spanish?"))
+
+        assertEquals(PromptsActions.NavigateUp, viewModel.viewActions().first())
+        assertEquals("How do I say hello in Spanish?", repository.getQuestionForChatBot())
+        assertNull(repository.getQuestionForChatBot())
+    }
 
     @Test
     fun eachTopicGivesItsOwnTenCardsAndIsTheOnlyOneChecked() {
@@ -39,12 +69,5 @@ class PromptsRepositoryTest {
         // the vocabulary cards and checks no topic.
         assertEquals(repository.getCardsList(PromptTopicType.VOCABULARY), repository.getCardsList("INTRODUCTION"))
         assertEquals(0, repository.getChangedTopicsList("INTRODUCTION").count { it.isChecked })
-    }
-
-    @Test
-    fun aChosenQuestionIsTakenOnce() {
-        repository.setNewQuestion("How do I say hello in Spanish?")
-        assertEquals("How do I say hello in Spanish?", repository.getQuestionForChatBot())
-        assertNull(repository.getQuestionForChatBot())
     }
 }
