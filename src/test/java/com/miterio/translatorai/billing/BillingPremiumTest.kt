@@ -10,7 +10,11 @@ import com.miterio.translatorai.billing.listener.BillingUpdateListener
 import com.miterio.translatorai.billing.listener.BillingUpdateListenersManager
 import com.miterio.translatorai.billing.model.BillingServerData
 import com.miterio.translatorai.billing.model.BillingServerModel
+import com.miterio.translatorai.core.di.CoreModule
 import com.miterio.translatorai.core.network.BackendServer
+import com.miterio.translatorai.core.utils.ObjectToStringConverter
+import com.miterio.translatorai.core.utils.PreferencesManager
+import com.miterio.translatorai.core.utils.ResourceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -25,8 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Premium as the billing client works it out: from a server-verified expiry kept on the device, and
- * never from the Play Store alone, which is absent here.
+ * Premium as billing works it out: from a server-verified expiry kept on the device, never from the
+ * Play Store alone (absent here), and handed on to the app's premium flag at start.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillingPremiumTest {
@@ -43,8 +47,26 @@ class BillingPremiumTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 
+    private val preferences = PreferencesManager(app)
+
     private fun billingClient() = BillingModule().provideBillingClient(app, listeners).also {
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The billing manager as the app starts it: its initializer hands premium on to the flag. */
+    private fun startBillingManager(billing: BillingClientLifecycle) = BillingAppManager_Factory.newInstance(
+        billing,
+        preferences,
+        BillingUtils_Factory.newInstance(ResourceProvider(app), ObjectToStringConverter(CoreModule().provideGson()))
+    ).also { it.init() }
+
+    /** The app's premium flag once the manager's collector (on a background dispatcher) has written [expected]. */
+    private fun premiumFlagBecomes(expected: Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (preferences.hasPremium != expected && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+        return preferences.hasPremium
     }
 
     /** What the billing server answers for a subscription that runs from start to expiry. */
@@ -77,11 +99,13 @@ class BillingPremiumTest {
         assertTrue(local.checkSubStatusLocally())
         // A month-long period is checked with the server again a day later, not before.
         assertFalse(local.isLocalTimeMoreThanServerCheckInterval())
-        assertTrue(billingClient().hasPremium.value)
+        startBillingManager(billingClient())
+        assertTrue(premiumFlagBecomes(true))
 
         local.saveSubInfo(BillingProducts.MONTHLY_SUB, verified(start = now - 31 * day, expiry = now - day))
         assertFalse(local.checkSubStatusLocally())
-        assertFalse(billingClient().hasPremium.value)
+        startBillingManager(billingClient())
+        assertFalse(premiumFlagBecomes(false))
 
         local.saveSubInfo(BillingProducts.MONTHLY_SUB, verified(start = now - day, expiry = now + 29 * day))
         local.clearSavedSubInfo()
@@ -90,16 +114,20 @@ class BillingPremiumTest {
 
     @Test
     fun withoutThePlayStoreTheAppStaysUnpaid() {
+        // A premium flag written by anything but billing does not survive the start.
+        preferences.hasPremium = true
         val billing = billingClient()
+        val manager = startBillingManager(billing)
 
-        assertFalse(billing.hasPremium.value)
-        assertNotEquals(BillingLibInitState.Connected, billing.billingLibState.value)
-        assertTrue(billing.productsWithProductDetails.value.isEmpty())
+        assertFalse(premiumFlagBecomes(false))
+        assertFalse(manager.hasPremium.value)
+        assertNotEquals(BillingLibInitState.Connected, manager.billingLibState.value)
+        assertTrue(manager.productsWithProductDetails.value.isEmpty())
         // Neither a purchase nor a restore can start without a connected client.
-        billing.launchBillingFlow(BillingProducts.YEARLY_SUB)
-        billing.restorePurchases()
+        manager.purchaseProduct(monthlySub = false)
+        manager.restoreProduct()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(billing.hasPremium.value)
+        assertFalse(manager.hasPremium.value)
         assertFalse(BillingLocalHelper(app).checkSubStatusLocally())
     }
 
