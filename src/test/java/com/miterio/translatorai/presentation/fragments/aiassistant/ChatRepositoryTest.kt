@@ -3,12 +3,8 @@ package com.miterio.translatorai.presentation.fragments.aiassistant
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
-import android.provider.Settings
 import android.util.Base64
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.lannorex.translatorai.ai_assistant.repository.ChatBotRepository_Factory
-import com.miterio.translatorai.core.network.BACKEND_PROPERTY
 import com.miterio.translatorai.core.utils.FirebaseUtil_Factory
 import com.miterio.translatorai.core.utils.ResourceProvider
 import com.miterio.translatorai.core.utils.image.ImageConverter_Factory
@@ -16,19 +12,15 @@ import com.miterio.translatorai.presentation.fragments.aiassistant.model.ChatUIM
 import com.miterio.translatorai.presentation.fragments.aiassistant.model.TypeMessage
 import com.miterio.translatorai.presentation.fragments.aiassistant.repository.ChatRepository_Factory
 import com.miterio.translatorai.resources.R
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,12 +34,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChatRepositoryTest {
 
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    @get:Rule
+    val server = ChatServer()
 
-    /** What the server received: its headers and JSON body. */
-    private val requests = mutableListOf<Pair<Map<String, String>, JsonObject>>()
-    private var reply = 200 to """{"data":{"choices":[{"message":{"role":"assistant","content":"Gato."}}]}}"""
+    private val context = RuntimeEnvironment.getApplication()
 
     private val repository = ChatRepository_Factory.newInstance(
         context,
@@ -55,28 +45,6 @@ class ChatRepositoryTest {
         ChatBotRepository_Factory.newInstance(FirebaseUtil_Factory.newInstance(context).apply { init() }),
         ImageConverter_Factory.newInstance(context)
     )
-
-    @Before
-    fun startServer() {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        server.createContext("/api/translator-android/chatbot/question") { exchange ->
-            val headers = listOf("DeviceId", "FirebaseToken", "Content-Type")
-                .associateWith { exchange.requestHeaders.getFirst(it).orEmpty() }
-            val json = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
-            requests.add(headers to json)
-            val body = reply.second.toByteArray()
-            exchange.sendResponseHeaders(reply.first, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty(BACKEND_PROPERTY, "http://127.0.0.1:${server.address.port}")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty(BACKEND_PROPERTY)
-        server.stop(0)
-    }
 
     /**
      * Collects on another thread while this one runs the main looper, where App Check hands over
@@ -110,7 +78,7 @@ class ChatRepositoryTest {
             items.map { Triple(it.type, it.message, it.isWaiting) }
         )
 
-        val (headers, body) = requests.single()
+        val (headers, body) = server.requests.single()
         assertEquals("device-1", headers["DeviceId"])
         assertTrue(headers["FirebaseToken"]!!.isNotEmpty())
         assertTrue(headers["Content-Type"]!!.startsWith("application/json"))
@@ -128,7 +96,7 @@ class ChatRepositoryTest {
     @Test
     fun anErrorReplyIsShownAsTheAnswer() {
         repository.loadFirstChatState()
-        reply = 500 to "busy"
+        server.reply = 500 to "busy"
 
         val items = collect { repository.sendMessageToBot(ChatUIModel(TypeMessage.USER, "Hello")) }
 
