@@ -11,6 +11,8 @@ import com.miterio.translatorai.recent.presentation.ui.state.FileEditUIState
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class FilesEditViewModel @Inject constructor(
@@ -53,12 +55,15 @@ class FilesEditViewModel @Inject constructor(
     }
 
     private fun deleteSelected() = viewModelScope.launch {
-        // Each removal runs as its own job in the view model scope
+        // Each removal runs as its own job in the view model scope; the list is reloaded only once
+        // all of them have finished, so it never lists (or fails on) a file being deleted.
+        val removals = arrayListOf<Job>()
         currentSelectedItems.forEachSynchronized(this) {
-            viewModelScope.launch {
+            removals += viewModelScope.launch {
                 repository.removeFileOrFolder(it)
             }
         }
+        removals.joinAll()
         repository.getAllMappedFiles()
         sendViewAction(FileEditUIAction.CloseScreen)
     }
