@@ -44,17 +44,17 @@ class SettingsRepository @Inject constructor(
         val subscriptionItem = SettingsItemModel(
             type = SettingsItemType.LICENSE,
             title = resourceProvider.getString(if (limitsManager.hasPremium()) R.string.settings_fragment_membership else R.string.settings_fragment_licence),
-            userStatus =  resourceProvider.getString(if (limitsManager.hasPremium()) R.string.settings_fragment_premium else R.string.settings_fragment_free),
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_settings_profile) as Drawable,
-            clickable = true
+            subtitle = resourceProvider.getString(if (limitsManager.hasPremium()) R.string.settings_fragment_premium else R.string.settings_fragment_free),
+            image = ContextCompat.getDrawable(context, R.drawable.ic_settings_profile) as Drawable,
+            isClickable = true
         )
 
         val translationsLimits = SettingsItemModel(
             type = SettingsItemType.TRANSLATIONS_LIMITS,
             title = resourceProvider.getString(R.string.settings_fragment_translation_limit),
-            userStatus = getTrialAttemptsForSettings(),
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_settings_translations_limits) as Drawable,
-            showDivider = true
+            subtitle = getTrialAttemptsForSettings(),
+            image = ContextCompat.getDrawable(context, R.drawable.ic_settings_translations_limits) as Drawable,
+            isBottomItem = true
         )
 
         val generalItemLabel = SettingsRVHeaderItemModel(
@@ -64,74 +64,74 @@ class SettingsRepository @Inject constructor(
         val autoplaySwitch = SettingsItemModel(
             type = SettingsItemType.AUTOPLAY,
             title = resourceProvider.getString(R.string.settings_fragment_autoplay),
-            userStatus = null,
-            icon = ContextCompat.getDrawable(
+            subtitle = null,
+            image = ContextCompat.getDrawable(
                 context, R.drawable.ic_settings_autoplay
             ) as Drawable,
-            autoplaySwitch = true,
-            isAutoplayOn = preferencesManager.getAutoplay(),
-            clickable = true
+            isSwitchShown = true,
+            isSwitchChecked = preferencesManager.autoplay,
+            isClickable = true
         )
 
         val voiceSpeed = SettingsItemModel(
             type = SettingsItemType.VOICE_SPEED,
             title = resourceProvider.getString(R.string.settings_fragment_voice_speed),
-            userStatus = null,
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_settings_voice_speed) as Drawable,
-            hasSubMenu = true
+            subtitle = null,
+            image = ContextCompat.getDrawable(context, R.drawable.ic_settings_voice_speed) as Drawable,
+            isImageShown = true
         )
 
         val subscriptions = SettingsItemModel(
             type = SettingsItemType.SUBSCRIPTION,
             title = resourceProvider.getString(R.string.settings_fragment_subscriptions),
-            userStatus = null,
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_settings_refresh) as Drawable,
-            hasSubMenu = true
+            subtitle = null,
+            image = ContextCompat.getDrawable(context, R.drawable.ic_settings_refresh) as Drawable,
+            isImageShown = true
         )
 
         // Contact Support
         val contactSupport = SettingsItemModel(
             type = SettingsItemType.CONTACT_SUPPORT,
             title = resourceProvider.getString(R.string.settings_fragment_contact_support),
-            userStatus = null,
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_settings_contact_support) as Drawable,
-            hasSubMenu = true
+            subtitle = null,
+            image = ContextCompat.getDrawable(context, R.drawable.ic_settings_contact_support) as Drawable,
+            isImageShown = true
         )
 
         // Review
         val review = SettingsItemModel(
             type = SettingsItemType.REVIEW,
             title = resourceProvider.getString(R.string.settings_fragment_review),
-            userStatus = null,
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_review) as Drawable,
-            hasSubMenu = true
+            subtitle = null,
+            image = ContextCompat.getDrawable(context, R.drawable.ic_review) as Drawable,
+            isImageShown = true
         )
 
         // Share our App
         val shareOurApp = SettingsItemModel(
             type = SettingsItemType.SHARE_OUR_APP,
             title = resourceProvider.getString(R.string.settings_fragment_share_our_app),
-            userStatus = null,
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_settings_share) as Drawable,
-            hasSubMenu = true
+            subtitle = null,
+            image = ContextCompat.getDrawable(context, R.drawable.ic_settings_share) as Drawable,
+            isImageShown = true
         )
 
         // Privacy Policy
         val privacyPolicy = SettingsItemModel(
             type = SettingsItemType.PRIVACY_POLICY,
             title = resourceProvider.getString(R.string.settings_fragment_privacy_policy),
-            userStatus = null,
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_settings_privacy) as Drawable,
-            hasSubMenu = true
+            subtitle = null,
+            image = ContextCompat.getDrawable(context, R.drawable.ic_settings_privacy) as Drawable,
+            isImageShown = true
         )
 
         val termsOfUsage = SettingsItemModel(
             type = SettingsItemType.TERMS_OF_USAGE,
             title = resourceProvider.getString(R.string.settings_fragment_terms_of_usage),
-            userStatus = null,
-            icon = ContextCompat.getDrawable(context, R.drawable.ic_settings_terms) as Drawable,
-            hasSubMenu = true,
-            showDivider = true
+            subtitle = null,
+            image = ContextCompat.getDrawable(context, R.drawable.ic_settings_terms) as Drawable,
+            isImageShown = true,
+            isBottomItem = true
         )
 
         // This item is the last entry and combines the version label with the full version string
@@ -182,7 +182,7 @@ class SettingsRepository @Inject constructor(
         // Remaining attempts are the fixed limit minus the value reported by the limits manager.
         // For example, 5 - 2 = 3.
         val translationCount =
-            translationLimit - limitsManager.getCurrentTranslationsTrialAttempts()
+            translationLimit - limitsManager.currentTranslationsTrialAttempts
 
         // Premium users see the unlimited label, and the computed count is ignored.
         val label = if (limitsManager.hasPremium()) {

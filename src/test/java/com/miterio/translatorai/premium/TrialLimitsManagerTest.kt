@@ -1,9 +1,6 @@
 package com.miterio.translatorai.premium
 
 import androidx.fragment.app.FragmentActivity
-import com.miterio.translatorai.admob.admob.AdmobAdNativeHelper_Factory
-import com.miterio.translatorai.admob.module.AdmobModule
-import com.miterio.translatorai.billing.listener.BillingUpdateListenersManager
 import com.miterio.translatorai.core.utils.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,21 +20,7 @@ class TrialLimitsManagerTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val preferences = PreferencesManager(app)
-    private val limits = AdmobModule().let { ads ->
-        TrialLimitsManager_Factory.newInstance(
-            app,
-            preferences,
-            ads.provideAdmobAdManager(
-                app,
-                ads.provideAdmobAdOpenHelper(app, preferences),
-                ads.provideAdmobBannerHelper(app, preferences),
-                ads.provideAdmobAdInterstitialHelper(app, preferences),
-                AdmobAdNativeHelper_Factory.newInstance(app, preferences),
-                BillingUpdateListenersManager(),
-                preferences
-            )
-        )
-    }.also {
+    private val limits = trialLimitsManager(app, preferences).also {
         // As at app start: the manager follows the activity in front from now on.
         it.init()
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
