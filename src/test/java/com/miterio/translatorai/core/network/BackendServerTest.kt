@@ -1,5 +1,6 @@
 package com.miterio.translatorai.core.network
 
+import android.provider.Settings
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.google.gson.Gson
 import com.lannorex.translatorai.voice.network.CheckStatusRequest
@@ -8,27 +9,32 @@ import com.lannorex.translatorai.voice.network.RecognitionText
 import com.lannorex.translatorai.voice.network.RecognitionTextConfig
 import com.lannorex.translatorai.voice.network.RecognitionTextLanguage
 import com.lannorex.translatorai.voice.network.RecognitionTextRequest
-import com.miterio.translatorai.billing.network.BillingNetworkService
+import com.lannorex.translatorai.ai_assistant.repository.ChatBotRepository
+import com.miterio.mathai.data.api.model.request.ChatBotRequestModel
+import com.miterio.mathai.data.api.model.request.Messages
 import com.miterio.translatorai.core.network.translator.ApiError
 import com.miterio.translatorai.core.network.translator.TranslateBody
 import com.miterio.translatorai.core.network.translator.TranslatorNetworkClient
+import com.miterio.translatorai.core.utils.FirebaseUtil
+import com.miterio.translatorai.repository.awaitMain
 import java.io.File
 import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.RuntimeEnvironment
 
 /** The stand-in server, reached through the app's own network clients once the setting names it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +45,8 @@ class BackendServerTest {
 
     @get:Rule
     val folder = TemporaryFolder()
+
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun translatesEnglishToSpanishAndRefusesAPairItLacks() = runBlocking {
@@ -92,17 +100,32 @@ class BackendServerTest {
     }
 
     @Test
-    fun billingAnswersThatAPurchaseIsNotValid() = runBlocking {
-        val service = Retrofit.Builder()
-            .baseUrl(backendUrl("https://billing-validation.example/"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(BillingNetworkService::class.java)
+    fun chatAnswersTheLastQuestionAndSaysWhetherAnImageCameWithIt() {
+        // A device has an ANDROID_ID, which the chat sends as DeviceId; Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        val repository = ChatBotRepository(FirebaseUtil(app).apply { init() })
+        fun answer(vararg messages: Messages): String? {
+            var answer: String? = null
+            CoroutineScope(Dispatchers.IO).launch {
+                repository.sendChatBotMessage(ChatBotRequestModel(messages.toList())).collect { answer = it.data!!.choices[0].message?.content }
+            }
+            awaitMain { answer != null }
+            return answer
+        }
+        // A 3x2 PNG as ImageConverter wraps it: a data URI with line breaks in the Base64.
+        val picture = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR4nGP4z8AAQQxwFgBB0gX7\nh/C5SAAAAABJRU5ErkJggg==\n"
 
-        val reply = service.verifyPurchaseWithServer(
-            mapOf("purchase_token" to "token", "subscription_id" to "premium", "is_product" to "false")
+        assertEquals(
+            "Your question 2 of this conversation was: \"What is on this picture?\" (5 words). A 3x2 picture came with it.",
+            answer(
+                Messages("user", "How tall is Mount Everest?", null),
+                Messages("assistant", "8849 m", null),
+                Messages("user", "What is on this picture?", picture),
+            ),
         )
-
-        assertFalse(reply.isSuccessful)
+        assertEquals(
+            "Your question 1 of this conversation was: \"Hello there\" (2 words). No image came with it.",
+            answer(Messages("user", "Hello there", null)),
+        )
     }
 }
