@@ -40,6 +40,7 @@ internal class VoiceSpeedFragment : Hilt_VoiceSpeedFragment<FragmentVoiceSpeedBi
                         // Setting the value here fires the change listener with fromUser false.
                         binding.vsSlider.value = state.value
                     }
+                    null -> Unit
                 }
             }
         }
