@@ -2,7 +2,6 @@ package com.miterio.translatorai.core.network
 
 import android.provider.Settings
 import com.arthenica.mobileffmpeg.FFmpeg
-import com.google.gson.Gson
 import com.lannorex.translatorai.voice.network.CheckStatusRequest
 import com.lannorex.translatorai.voice.network.GoogleCloudSTTClient
 import com.lannorex.translatorai.voice.network.RecognitionText
@@ -12,23 +11,31 @@ import com.lannorex.translatorai.voice.network.RecognitionTextRequest
 import com.lannorex.translatorai.ai_assistant.repository.ChatBotRepository
 import com.miterio.mathai.data.api.model.request.ChatBotRequestModel
 import com.miterio.mathai.data.api.model.request.Messages
-import com.miterio.translatorai.core.network.translator.ApiError
-import com.miterio.translatorai.core.network.translator.TranslateBody
-import com.miterio.translatorai.core.network.translator.TranslatorNetworkClient
+import com.miterio.translatorai.core.di.CoreModule
+import com.miterio.translatorai.core.managers.LoginDeviceIdManager_Factory
+import com.miterio.translatorai.core.network.translator.TranslatorNetworkClient_Factory
+import com.miterio.translatorai.core.services.LanguageIdentifierService_Factory
 import com.miterio.translatorai.core.utils.FirebaseUtil
+import com.miterio.translatorai.core.utils.PreferencesManager
+import com.miterio.translatorai.di.HistoryModule
+import com.miterio.translatorai.di.HistoryModule_ProvideHistoryDaoFactory
+import com.miterio.translatorai.di.OfflineLanguageModule
+import com.miterio.translatorai.di.OfflineLanguageModule_ProvideOfflineLanguageDaoFactory
+import com.miterio.translatorai.repository.LocalTranslatorRepository_Factory
+import com.miterio.translatorai.repository.TranslatorRepository_Factory
 import com.miterio.translatorai.repository.awaitMain
 import java.io.File
 import java.util.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -48,20 +55,45 @@ class BackendServerTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** A device has an ANDROID_ID, which the app sends as DeviceId; Robolectric's has none. */
+    @Before
+    fun deviceHasAnId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+    }
+
     @Test
-    fun translatesEnglishToSpanishAndRefusesAPairItLacks() = runBlocking {
-        val service = TranslatorNetworkClient().createService()
+    fun translatorRepositoryTranslatesOnlineAndReportsAPairTheServerLacks() {
+        val preferences = PreferencesManager(app)
+        val dispatchers = CoreModule().provideAppDispatchers()
+        val identifier = LanguageIdentifierService_Factory.newInstance()
+        val offlineLanguages = OfflineLanguageModule_ProvideOfflineLanguageDaoFactory.provideOfflineLanguageDao(OfflineLanguageModule(), app)
+        val repository = TranslatorRepository_Factory.newInstance(
+            preferences,
+            dispatchers,
+            HistoryModule_ProvideHistoryDaoFactory.provideHistoryDao(HistoryModule(), app),
+            LocalTranslatorRepository_Factory.newInstance(app, preferences, offlineLanguages, dispatchers, identifier),
+            FirebaseUtil(app).apply { init() },
+            LoginDeviceIdManager_Factory.newInstance(preferences, app),
+            identifier,
+            TranslatorNetworkClient_Factory.newInstance(),
+        )
+        fun translate(text: String, target: String, source: String): Pair<String, Boolean> {
+            var result: Pair<String, Boolean>? = null
+            repository.getTranslate(text, target, source) { translated, isError -> result = translated to isError }
+            awaitMain { result != null }
+            return result!!
+        }
 
-        val languages = service.getSupportedLanguages(token = "token", deviceId = "device").data.languages
-        assertTrue(languages.map { it.language }.containsAll(listOf("en", "es")))
+        // The API's language list switches translation online; no model is on the device.
+        var loaded = false
+        repository.setupApiLanguages { loaded = true }
+        awaitMain { loaded }
+        assertTrue(repository.listLanguages.map { it.language }.containsAll(listOf("en", "es")))
 
-        val body = TranslateBody(q = listOf("The weather is nice today."), target = "es", source = "en")
-        val translated = service.translateText(token = "token", deviceId = "device", body = body).execute()
-        assertEquals("El tiempo es bueno hoy.", translated.body()!!.data.translations.single().translatedText)
-
-        val refused = service.translateText(token = "token", deviceId = "device", body = body.copy(source = "de")).execute()
-        assertEquals(400, refused.code())
-        assertEquals(400, Gson().fromJson(refused.errorBody()!!.string(), ApiError::class.java).error?.code)
+        assertEquals("El tiempo es bueno hoy." to false, translate("The weather is nice today.", target = "es", source = "en"))
+        val refused = translate("Guten Morgen", target = "es", source = "de")
+        assertTrue(refused.second)
+        assertTrue(refused.first, refused.first.startsWith("Error: 400"))
     }
 
     @Test
@@ -101,8 +133,6 @@ class BackendServerTest {
 
     @Test
     fun chatAnswersTheLastQuestionAndSaysWhetherAnImageCameWithIt() {
-        // A device has an ANDROID_ID, which the chat sends as DeviceId; Robolectric's has none.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         val repository = ChatBotRepository(FirebaseUtil(app).apply { init() })
         fun answer(vararg messages: Messages): String? {
             var answer: String? = null
