@@ -165,14 +165,15 @@ class SpeechRecognitionManager @Inject constructor(
                     else -> if (type == DialogueType.SOURCE_LANGUAGE)
                         if ("${preferencesManager.sourceLanguage}" == "auto") "en" else "${preferencesManager.sourceLanguage}"
                     else "${preferencesManager.targetLanguage}"
+                },
+                result = { txt, isError, list ->
+                    if (isError) {
+                        setErrorResult(error = txt)
+                    } else {
+                        setSuccessResult(text = txt)
+                    }
                 }
-            ) { txt, isError, list ->
-                if (isError) {
-                    setErrorResult(error = txt)
-                } else {
-                    setSuccessResult(text = txt)
-                }
-            }
+            )
         }
     }
 

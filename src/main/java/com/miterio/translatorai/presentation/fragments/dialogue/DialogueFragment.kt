@@ -200,7 +200,7 @@ class DialogueFragment :
                     // microphone permission. Recording starts only if all three pass.
                     permissionsManager.handleInternetConnection {
                         if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
-                            PremiumFragment.newInstance().show(
+                            PremiumFragment.newInstance(emptyArray()).show(
                                 requireActivity().supportFragmentManager,
                                 PremiumFragment::class.java.simpleName
                             )
@@ -220,7 +220,7 @@ class DialogueFragment :
                 if (!speechRecognitionManager.speakState) {
                     permissionsManager.handleInternetConnection {
                         if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
-                            PremiumFragment.newInstance().show(
+                            PremiumFragment.newInstance(emptyArray()).show(
                                 requireActivity().supportFragmentManager,
                                 PremiumFragment::class.java.simpleName
                             )
@@ -254,7 +254,7 @@ class DialogueFragment :
 
                         permissionsManager.handleInternetConnection {
                             if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
-                                PremiumFragment.newInstance().show(
+                                PremiumFragment.newInstance(emptyArray()).show(
                                     requireActivity().supportFragmentManager,
                                     PremiumFragment::class.java.simpleName
                                 )
@@ -288,7 +288,7 @@ class DialogueFragment :
 
                     activity?.hideKeyboard(it)
 
-                    PremiumFragment.newInstance().show(
+                    PremiumFragment.newInstance(emptyArray()).show(
                         requireActivity().supportFragmentManager,
                         PremiumFragment::class.java.simpleName
                     )
@@ -307,7 +307,7 @@ class DialogueFragment :
 
                         activity?.hideKeyboard(it)
 
-                        PremiumFragment.newInstance().show(
+                        PremiumFragment.newInstance(emptyArray()).show(
                             requireActivity().supportFragmentManager,
                             PremiumFragment::class.java.simpleName
                         )
@@ -333,7 +333,7 @@ class DialogueFragment :
 
                         permissionsManager.handleInternetConnection {
                             if (limitsManager.isTranslationsTrialAttemptsCameOut()) {
-                                PremiumFragment.newInstance().show(
+                                PremiumFragment.newInstance(emptyArray()).show(
                                     requireActivity().supportFragmentManager,
                                     PremiumFragment::class.java.simpleName
                                 )

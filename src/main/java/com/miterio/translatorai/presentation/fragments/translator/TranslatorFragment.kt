@@ -144,7 +144,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
                        viewModel.obtainEvent(TranslatorUIEvent.TranslateWords(binding.ftInputTranslate.text.toString()))
                    })
            } else {
-               PremiumFragment.newInstance().show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
+               PremiumFragment.newInstance(emptyArray()).show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
            }
         }
     }
@@ -257,7 +257,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
                         if (!limitsManager.isTranslationsTrialAttemptsCameOut()) {
                             viewModel.obtainEvent(TranslatorUIEvent.SpeechToText)
                         } else {
-                            PremiumFragment.newInstance().show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
+                            PremiumFragment.newInstance(emptyArray()).show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
                         }
                     } else {
                         permissionsManager.askMicrophonePermission { isAccess ->
@@ -265,7 +265,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
                                 if (!limitsManager.isTranslationsTrialAttemptsCameOut()) {
                                     viewModel.obtainEvent(TranslatorUIEvent.SpeechToText)
                                 } else {
-                                    PremiumFragment.newInstance().show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
+                                    PremiumFragment.newInstance(emptyArray()).show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
                                 }
                             } else {
                                 setupIntentSetting(false)
@@ -355,7 +355,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
                                         viewModel.obtainEvent(TranslatorUIEvent.TranslateWords(ftInputTranslate.text.toString()))
                                     })
                             } else {
-                                PremiumFragment.newInstance().show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
+                                PremiumFragment.newInstance(emptyArray()).show(requireActivity().supportFragmentManager, PremiumFragment::class.simpleName)
                             }
                         } else {
                             permissionsManager.openDialog()

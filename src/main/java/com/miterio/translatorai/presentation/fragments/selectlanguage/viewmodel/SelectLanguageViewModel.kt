@@ -287,7 +287,7 @@ class SelectLanguageViewModel @Inject constructor(
 
     private fun translateAudio() {
         // Does nothing when the player has no audio.
-        playerRepository.audio?.let { file ->
+        playerRepository.getAudio()?.let { file ->
             sendViewAction(SelectLanguageUIAction.ShowProgressDialog)
 
             val target = repository.getTagOfLanguage(true).toString()
@@ -460,7 +460,7 @@ class SelectLanguageViewModel @Inject constructor(
 
     private fun convertSTT() {
         // Does nothing when the player has no audio.
-        playerRepository.audio?.let { file ->
+        playerRepository.getAudio()?.let { file ->
             dialogHelper.showProgressDialog()
 
             val target = repository.getTagOfLanguage(false).toString()
