@@ -94,7 +94,10 @@ final class TesseractTextRecognizer implements TextRecognizer {
     /** Runs a command and gives its output lines; a failed start or a non-zero exit becomes an MlKitException. */
     private static List<String> run(List<String> command) throws MlKitException {
         try {
-            Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One thread: tesseract's OpenMP threads can stall for a long time on a busy machine.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             String output = readAll(process.getInputStream());
             if (process.waitFor() != 0) {
                 throw new MlKitException(command.get(0) + " failed: " + command, MlKitException.INTERNAL);
