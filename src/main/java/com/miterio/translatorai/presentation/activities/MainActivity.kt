@@ -210,7 +210,7 @@ class MainActivity :
             // The status bar height goes on top and the navigation bar height on the bottom. The
             // insets are returned unconsumed, so child views still receive them.
             binding.amContainer.setPadding(0, statusBarHeight, 0, navigationBarHeight)
-            toolbarHelper.setCurrentStatusBarInsets(status)
+            toolbarHelper.currentStatusBarInsets = status
             insets
         }
     }
