@@ -1,18 +1,8 @@
 package com.miterio.translatorai.recent.presentation.ui.viewmodel
 
-import android.content.Context
-import android.os.Looper
-import com.miterio.translatorai.core.di.CoreModule
 import com.miterio.translatorai.core.repository.FileItemModel
-import com.miterio.translatorai.core.repository.FilesRepository_Factory
-import com.miterio.translatorai.core.utils.FileManager_Factory
-import com.miterio.translatorai.core.utils.PreferencesManager
-import com.miterio.translatorai.core.utils.ResourceProvider
 import com.miterio.translatorai.recent.presentation.ui.state.FileEditUIAction
 import com.miterio.translatorai.recent.presentation.ui.state.FileEditUIEvent
-import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -22,47 +12,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The multi-select screen's view model, built by its Dagger factory over the app's repository. */
 @RunWith(RobolectricTestRunner::class)
 class FilesEditViewModelTest {
 
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val dispatchers = CoreModule().provideAppDispatchers()
-    private val preferences = PreferencesManager(context)
-    private val repository = FilesRepository_Factory.newInstance(
-        context,
-        preferences,
-        dispatchers,
-        ResourceProvider(context),
-        FileManager_Factory.newInstance(context, dispatchers, ResourceProvider(context))
-    )
-    private val docs = File(context.filesDir, "files").apply { mkdirs() }
-    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+    private val fixture = FilesFixture()
 
     @After
-    fun tearDown() = collectors.cancel()
-
-    private fun file(name: String, modified: Long) =
-        File(docs, name).apply {
-            writeText(name)
-            setLastModified(modified)
-        }
-
-    /** Runs the main looper (the view model's dispatcher) until the condition holds. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    fun tearDown() = fixture.collectors.cancel()
 
     @Test
-    fun deletingTheSelectionRemovesTheFilesAndRepublishesTheListBeforeClosing() {
+    fun deletingTheSelectionRemovesTheFilesAndRepublishesTheListBeforeClosing() = with(fixture) {
         val day = 86_400_000L
         val talk = file("talk.mp3", modified = 3 * day)
         val note = file("note.txt", modified = 2 * day)
