@@ -1,0 +1,87 @@
+package com.miterio.translatorai.analyzer
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.miterio.translatorai.core.di.CoreModule
+import com.miterio.translatorai.core.managers.LoginDeviceIdManager
+import com.miterio.translatorai.core.network.translator.TranslatorNetworkClient
+import com.miterio.translatorai.core.services.LanguageIdentifierService_Factory
+import com.miterio.translatorai.core.utils.FirebaseUtil
+import com.miterio.translatorai.core.utils.PreferencesManager
+import com.miterio.translatorai.di.HistoryModule
+import com.miterio.translatorai.di.HistoryModule_ProvideHistoryDaoFactory
+import com.miterio.translatorai.di.OfflineLanguageModule
+import com.miterio.translatorai.di.OfflineLanguageModule_ProvideOfflineLanguageDaoFactory
+import com.miterio.translatorai.repository.LocalTranslatorRepository_Factory
+import com.miterio.translatorai.repository.TranslatorRepository_Factory
+import java.util.WeakHashMap
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLegacyCanvas
+
+/**
+ * The classes the camera screens build on, wired as the app's factories and modules wire them, with
+ * English to Spanish (an apertium pair) as the languages and its offline model downloaded.
+ */
+class CameraTestGraph(val app: Application) {
+    val preferences = PreferencesManager(app).apply {
+        sourceLanguage = "en"
+        targetLanguage = "es"
+    }
+    val dispatchers = CoreModule().provideAppDispatchers()
+    val localTranslator = LocalTranslatorRepository_Factory.newInstance(
+        app,
+        preferences,
+        OfflineLanguageModule_ProvideOfflineLanguageDaoFactory.provideOfflineLanguageDao(OfflineLanguageModule(), app),
+        dispatchers,
+        LanguageIdentifierService_Factory.newInstance(),
+    )
+    val translator = TranslatorRepository_Factory.newInstance(
+        preferences,
+        dispatchers,
+        HistoryModule_ProvideHistoryDaoFactory.provideHistoryDao(HistoryModule(), app),
+        localTranslator,
+        FirebaseUtil(app),
+        LoginDeviceIdManager(preferences, app),
+        LanguageIdentifierService_Factory.newInstance(),
+        TranslatorNetworkClient(),
+    )
+    val textAnalyzer = TextAnalyzer_Factory.newInstance(app, translator, preferences, dispatchers)
+
+    init {
+        localTranslator.init()
+        var downloaded: Boolean? = null
+        localTranslator.downloadLanguages("es") { downloaded = it }
+        awaitMain { downloaded != null }
+    }
+}
+
+/** Runs the main looper until [done] holds (at most 30 s): ML Kit and coroutine results arrive there. */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * Robolectric's legacy canvas, which records what is drawn instead of painting pixels, remembered by
+ * the bitmap it draws on, so a test can read what code painted over a picture.
+ */
+@Implements(Canvas::class)
+class DrawnCanvas : ShadowLegacyCanvas() {
+    @Implementation
+    override fun __constructor__(bitmap: Bitmap) {
+        super.__constructor__(bitmap)
+        onBitmap[bitmap] = this
+    }
+
+    companion object {
+        val onBitmap = WeakHashMap<Bitmap, DrawnCanvas>()
+    }
+}
