@@ -17,6 +17,10 @@ import com.miterio.translatorai.di.OfflineLanguageModule_ProvideOfflineLanguageD
 import com.miterio.translatorai.repository.LocalTranslatorRepository_Factory
 import com.miterio.translatorai.repository.TranslatorRepository_Factory
 import java.util.WeakHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -67,6 +71,14 @@ fun awaitMain(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** What a view model sends to its view, collected on the main thread until [stop]. */
+class Collected<T>(flow: Flow<T>) {
+    val items = mutableListOf<T>()
+    private val job = CoroutineScope(Dispatchers.Main).launch { flow.collect { items += it } }
+
+    fun stop() = job.cancel()
 }
 
 /**

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
 import com.miterio.translatorai.analyzer.CameraTestGraph
+import com.miterio.translatorai.analyzer.Collected
 import com.miterio.translatorai.analyzer.awaitMain
 import com.miterio.translatorai.core.utils.FileManager_Factory
 import com.miterio.translatorai.core.utils.ResourceProvider
@@ -12,9 +13,6 @@ import com.miterio.translatorai.presentation.fragments.camera.viewmodel.CameraAc
 import com.miterio.translatorai.presentation.fragments.camera.viewmodel.CameraEvents
 import com.miterio.translatorai.presentation.fragments.camera.viewmodel.CameraViewModel_Factory
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,13 +40,11 @@ class CameraViewModelTest {
         graph.localTranslator,
         app,
     )
-    private val actions = mutableListOf<CameraActions>()
-    private val collecting = CoroutineScope(Dispatchers.Main).launch {
-        viewModel.viewActions().collect { actions += it }
-    }
+    private val collected = Collected(viewModel.viewActions())
+    private val actions = collected.items
 
     @After
-    fun stopCollecting() = collecting.cancel()
+    fun stopCollecting() = collected.stop()
 
     @Test
     fun importedPictureIsCopiedTurnedByItsExifOrientationAndOpened() {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.fragment.app.FragmentActivity
 import com.miterio.translatorai.analyzer.CameraTestGraph
+import com.miterio.translatorai.analyzer.Collected
 import com.miterio.translatorai.analyzer.awaitMain
 import com.miterio.translatorai.core.helpers.DialogHelper_Factory
 import com.miterio.translatorai.core.managers.IntentManager_Factory
@@ -14,9 +15,6 @@ import com.miterio.translatorai.presentation.fragments.image.viewmodel.ImageStat
 import com.miterio.translatorai.presentation.fragments.image.viewmodel.ImageViewModel_Factory
 import com.miterio.translatorai.presentation.helper.ImageConverter_Factory
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,13 +43,11 @@ class ImageViewModelTest {
         dialogs,
         graph.localTranslator,
     )
-    private val actions = mutableListOf<ImageActions>()
-    private val collecting = CoroutineScope(Dispatchers.Main).launch {
-        viewModel.viewActions().collect { actions += it }
-    }
+    private val collected = Collected(viewModel.viewActions())
+    private val actions = collected.items
 
     @After
-    fun stopCollecting() = collecting.cancel()
+    fun stopCollecting() = collected.stop()
 
     @Test
     fun languageBarShowsBothLanguagesAndWhetherEachModelIsOnTheDevice() {
