@@ -40,6 +40,8 @@ internal class VoiceSpeedFragment : Hilt_VoiceSpeedFragment<FragmentVoiceSpeedBi
                         // Setting the value here fires the change listener with fromUser false.
                         binding.vsSlider.value = state.value
                     }
+
+                    null -> {}
                 }
             }
         }
