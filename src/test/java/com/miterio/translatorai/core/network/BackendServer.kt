@@ -8,7 +8,7 @@ import org.junit.rules.ExternalResource
  * and points the app's base URLs at it through the `translatorai.backend` setting; afterwards it
  * stops the server and clears the setting. Its request log goes to target/backend-server.log.
  */
-class BackendServer : ExternalResource() {
+open class BackendServer : ExternalResource() {
     private var process: Process? = null
 
     /** The server's address, e.g. `http://127.0.0.1:40123`. */
