@@ -1,0 +1,80 @@
+package com.lannorex.translatorai.voice.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lannorex.translatorai.voice.data.entities.VoiceTagEntity
+import com.lannorex.translatorai.voice.di.VoiceModule
+import com.lannorex.translatorai.voice.di.VoiceModule_ProvideVoiceTagDaoFactory
+import com.lannorex.translatorai.voice.views.AudioWaveformView
+import com.miterio.translatorai.R
+import com.miterio.translatorai.StartedApp
+import com.miterio.translatorai.core.di.CoreModule
+import com.miterio.translatorai.core.utils.FileManager
+import com.miterio.translatorai.core.utils.ResourceProvider
+import com.miterio.translatorai.features.recent.R as RecentR
+import com.miterio.translatorai.features.voice.R as VoiceR
+import com.miterio.translatorai.presentation.fragments.player.PlayerFragment
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Playing recordings opened from the files list. */
+@RunWith(RobolectricTestRunner::class)
+class PlayJobTest {
+
+    @get:Rule
+    val app = StartedApp()
+
+    @Test
+    fun aRecordingFromTheFilesListPlaysWithItsWaveformAndTagsAndTheNextOneFollows() {
+        val context = RuntimeEnvironment.getApplication()
+        val docs = CoreModule().provideAppDispatchers().let { FileManager(context, it, ResourceProvider(context)).getDocsPath() }
+        val first = Speech.spoken("one two three four five six seven eight nine ten eleven twelve").copyTo(File(docs, "Interview.wav"))
+        val second = recording(File(docs, "01.02.2025; 11:00:00.mp4"), "good morning")
+        val tags = VoiceTagEntity(fileName = first.name, tags = "[1000, 2000]", names = "[1, 2]")
+        runBlocking(Dispatchers.IO) { VoiceModule_ProvideVoiceTagDaoFactory.provideVoiceTagDao(VoiceModule(), context).addTag(tags) }
+
+        app.start()
+        app.activity.findViewById<BottomNavigationView>(R.id.amBottomNavigationView).selectedItemId = R.id.recent
+        app.idle()
+        val list = app.activity.findViewById<RecyclerView>(RecentR.id.ffRV)
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.shows(first.nameWithoutExtension) }.performClick()
+        val player = app.until { app.screen as? PlayerFragment }
+        val view = player.requireView()
+        val state = app.until { player.viewModel.viewStates().value?.takeIf { it.tags.isNotEmpty() } }
+        assertEquals(first to listOf(first.name), state.file to state.tags.map { it.fileName })
+        val waveform = view.findViewById<AudioWaveformView>(VoiceR.id.fpAudioWaveformView)
+        val bars = AudioWaveformView::class.java.getDeclaredField("audioData").apply { isAccessible = true }
+        assertTrue(app.until { (bars.get(waveform) as ShortArray?)?.takeIf { waveform.currentPosition() > 0 } }.any { it != 0.toShort() })
+
+        // The list runs newest first, so the other recording is the one that Next or Back (whichever is enabled) opens.
+        listOf(VoiceR.id.fpNextPlayerButton, VoiceR.id.fpBackPlayerButton).map { view.findViewById<View>(it) }.single { it.isEnabled }.performClick()
+        app.until { player.viewModel.viewStates().value?.file?.takeIf { it == second } }
+    }
+
+    private fun View.shows(text: String): Boolean = when (this) {
+        is TextView -> this.text.contains(text)
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+        else -> false
+    }
+
+    /** A recording as the recorder saves it: mono AAC in MPEG-4. */
+    private fun recording(file: File, text: String): File {
+        val process = ProcessBuilder(
+            "ffmpeg", "-loglevel", "error", "-i", Speech.spoken(text).path, "-ac", "1", "-ar", "16000", "-c:a", "aac", "-f", "mp4", "-y", file.path
+        ).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        check(process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0)
+        return file
+    }
+}
