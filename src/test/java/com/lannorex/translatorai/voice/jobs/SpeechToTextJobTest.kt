@@ -1,0 +1,75 @@
+package com.lannorex.translatorai.voice.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miterio.translatorai.R
+import com.miterio.translatorai.StartedApp
+import com.miterio.translatorai.core.di.CoreModule
+import com.miterio.translatorai.core.utils.FileManager
+import com.miterio.translatorai.core.utils.ResourceProvider
+import com.miterio.translatorai.features.recent.R as RecentR
+import com.miterio.translatorai.presentation.fragments.player.PlayerFragment
+import com.miterio.translatorai.presentation.fragments.selectlanguage.SelectLanguageFragment
+import com.miterio.translatorai.toolbar.ToolbarEvents
+import com.miterio.translatorai.toolbar.ToolbarEventsManager
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Speech to text of a recording: the player's STT button, a language, Convert, and the text opens as a note. */
+@RunWith(RobolectricTestRunner::class)
+class SpeechToTextJobTest {
+
+    @get:Rule
+    val app = StartedApp()
+
+    @Test
+    fun theSpeechOfARecordingOpensAsANote() {
+        val context = RuntimeEnvironment.getApplication()
+        val docs = CoreModule().provideAppDispatchers().let { FileManager(context, it, ResourceProvider(context)).getDocsPath() }
+        val recording = File(docs, "01.02.2025; 10:00:00.mp4")
+        val process = ProcessBuilder(
+            "ffmpeg", "-loglevel", "error", "-i", Speech.spoken("hello world").path, "-ac", "1", "-ar", "16000", "-c:a", "aac", "-f", "mp4", "-y", recording.path
+        ).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        check(process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0)
+
+        app.start()
+        app.activity.findViewById<BottomNavigationView>(R.id.amBottomNavigationView).selectedItemId = R.id.recent
+        app.idle()
+        app.activity.findViewById<RecyclerView>(RecentR.id.ffRV).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.single { it.shows(recording.nameWithoutExtension) }
+        }.performClick()
+        app.until { app.screen as? PlayerFragment }
+
+        ToolbarEventsManager.sendEvent(ToolbarEvents.OnSTTButtonClick)
+        val languages = app.until { (app.screen as? SelectLanguageFragment)?.view?.findViewById<RecyclerView>(R.id.slRVLanguages) }
+        app.until { languages.adapter?.itemCount?.takeIf { it > 0 } }
+        // The user scrolls down the list to English.
+        val english = (0 until languages.adapter!!.itemCount).firstNotNullOf { position ->
+            languages.scrollToPosition(position)
+            app.idle()
+            (0 until languages.childCount).map { languages.getChildAt(it) }.firstOrNull { it.shows("English") }
+        }
+        english.performClick()
+        app.idle()
+        ToolbarEventsManager.sendEvent(ToolbarEvents.OnConvertButtonClick)
+
+        app.until { app.navigation.currentDestination?.takeIf { it.id == R.id.noteFragment } }
+        val text = app.screen.requireArguments().getString("TEXT_PRINT_FRAGMENT_CURRENT_TEXT").orEmpty()
+        assertTrue(text, text.contains("world"))
+    }
+
+    private fun View.shows(text: String): Boolean = when (this) {
+        is TextView -> this.text.contains(text)
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+        else -> false
+    }
+}
