@@ -1,17 +1,30 @@
 package com.miterio.translatorai.presentation.fragments.resultcamera
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.R as MaterialR
+import com.miterio.translatorai.R
 import com.miterio.translatorai.core.utils.ResourceProvider
+import com.miterio.translatorai.presentation.fragments.resultcamera.adapter.ResultCameraAdapter
 import com.miterio.translatorai.presentation.fragments.resultcamera.model.TypeCard
 import com.miterio.translatorai.presentation.fragments.resultcamera.repository.ResultCameraRepository_Factory
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The "Ask AI" result grid, through the repository as the app's factory builds it. */
+/** The "Ask AI" result grid, through the repository as the app's factory builds it and its adapter. */
 @RunWith(RobolectricTestRunner::class)
 class ResultCameraRepositoryTest {
 
@@ -48,5 +61,29 @@ class ResultCameraRepositoryTest {
             ),
             items.subList(2, 6).map { it.cardInfo?.title to it.cardInfo?.question }
         )
+    }
+
+    @Test
+    fun cardButtonsAndTheSearchFieldSendTheirTextOn() {
+        val sent = mutableListOf<String?>()
+        val adapter = ResultCameraAdapter().apply {
+            clickCallback = { sent += it }
+            searchCallback = { sent += it }
+            submitList(repository.getListItems())
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val grid = RecyclerView(ContextThemeWrapper(activity, MaterialR.style.Theme_MaterialComponents_Light)).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        activity.setContentView(grid, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20_000))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        grid.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.arActionButton).performClick()
+        val search = grid.findViewHolderForAdapterPosition(7)!!.itemView
+        search.findViewById<EditText>(R.id.textInputEditText).setText("What language is this?")
+        search.findViewById<View>(MaterialR.id.text_input_end_icon).performClick()
+
+        assertEquals(listOf("Give a short summary of the text in this image", "What language is this?"), sent)
     }
 }
