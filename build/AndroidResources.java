@@ -359,7 +359,7 @@ public class AndroidResources {
 
   static void readGivenR(Path root, Map<String, Integer> given, Set<String> pkgs) throws IOException {
     Pattern cls = Pattern.compile("(?:public\\s+)?(?:static\\s+)?(?:final\\s+)?class\\s+(\\w+)\\s*\\{");
-    Pattern fld = Pattern.compile("public\\s+static\\s+(?:final\\s+)?int\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|-?\\d+)\\s*;");
+    Pattern fld = Pattern.compile("public\\s+static\\s+(?:final\\s+)?int\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|-?\\d+)\\s*;", Pattern.UNICODE_CHARACTER_CLASS);
     try (Stream<Path> s = Files.walk(root)) {
       for (Path f : s.filter(p -> p.getFileName().toString().equals("R.java")).collect(Collectors.toList())) {
         String src = read(f);
