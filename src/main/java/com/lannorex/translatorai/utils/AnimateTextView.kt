@@ -42,6 +42,8 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
         setText(Html.fromHtml(text.subSequence(0, mIndex.value).toString(), Html.FROM_HTML_MODE_LEGACY));
 
         mText = text
+        // Typing goes on from the shown prefix, not from what an earlier text (e.g. the "...." bubble) left.
+        mShowedText = text.substring(0, mIndex.value)
         this.withoutStop = withoutStop
         animationManager.postDelayed(characterAdder, mDelay)
     }

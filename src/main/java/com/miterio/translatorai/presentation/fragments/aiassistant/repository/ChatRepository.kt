@@ -36,9 +36,9 @@ class ChatRepository @Inject constructor(
     fun loadFirstChatState(): AIAssistantStates {
         val firstMessage = resourceProvider.getString(R.string.fragment_chat_first_state_message)
         // Replaces the history instead of clearing it, so the conversation restarts with only the
-        // greeting.
+        // greeting. The greeting is shown whole at once, so it counts as generated: the input opens.
         listMessages = mutableListOf(
-            ChatUIModel(TypeMessage.BOT, firstMessage, isFirstMessage = true)
+            ChatUIModel(TypeMessage.BOT, firstMessage, isGenerated = true, isFirstMessage = true)
         )
         return AIAssistantStates(listMessages)
     }

@@ -106,6 +106,8 @@ class AiAssistantViewModel @Inject constructor(
 
         val parent = context.filesDir.path + "/files"
         val file = File(parent, filename)
+        // The folder does not exist until the first export.
+        file.parentFile?.mkdirs()
         val fos = FileOutputStream(file)
         fos.use {
             it.write(chat.message.toByteArray())
