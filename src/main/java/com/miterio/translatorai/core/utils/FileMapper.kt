@@ -101,18 +101,24 @@ fun File.getFileSizeFormatted(): String {
 }
 
 /**
- * Positions are assigned after filtering, so START and END refer to the filtered list; a null list
- * gives an empty one.
+ * Positions are assigned after filtering, per day, so START and END open and close one day's card
+ * group in the filtered list; a null list gives an empty one.
  */
 fun List<FileItemModel>?.filterAsText(): List<FileItemModel> = this
     ?.sortedByDescending { it.file.lastModified() }
     ?.filter { !it.isVoice }
-    .setupRecyclerPositions()
+    .setupRecyclerPositionsByDay()
 
 fun List<FileItemModel>?.filterAsAudio(): List<FileItemModel> = this
     ?.sortedByDescending { it.file.lastModified() }
     ?.filter { it.isVoice }
-    .setupRecyclerPositions()
+    .setupRecyclerPositionsByDay()
+
+/** Each day's files (in the list's order) form one group of rows, so the list shows one card per day. */
+private fun List<FileItemModel>?.setupRecyclerPositionsByDay(): List<FileItemModel> = this
+    ?.groupBy { it.file.lastModified().epochMillsToDaysInMills() }
+    ?.values
+    ?.flatMap { it.setupRecyclerPositions() } ?: listOf()
 
 fun List<FileItemModel>?.setupRecyclerPositions(): List<FileItemModel> = this
     ?.mapIndexed { index, model ->

@@ -65,7 +65,8 @@ class FilesRepositoryTest {
         assertEquals(listOf(RecyclerItemPosition.ALONE), audioItems.map { it.position })
         assertEquals(listOf("note.txt", "old.txt"), notes!!.map { it.file.name })
         assertEquals(listOf("TXT • 5 B", "TXT • 1.5 KB"), notes.map { it.formattedDate })
-        assertEquals(listOf(RecyclerItemPosition.START, RecyclerItemPosition.END), notes.map { it.position })
+        // Each day's files form one card group: these two notes lie on different days.
+        assertEquals(listOf(RecyclerItemPosition.ALONE, RecyclerItemPosition.ALONE), notes.map { it.position })
 
         // A search keeps the names that contain the query, in any case.
         val (foundAudio, foundNotes) = mappedFiles(searchQuery = "NOTE")
