@@ -134,6 +134,7 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
                 is FileUIAction.OpenShowCase -> {
                     setupShowCase(action.view)
                 }
+                is FileUIAction.NavigateToEditFragment -> navigate(R.id.action_filesFragment_to_filesEditFragment)
                 else -> {}
             }
         }
@@ -213,7 +214,8 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
 
     /**
      * Created enabled, so it takes back presses once registered. An expanded search bar is
-     * collapsed first; the FAB menu is collapsed only when the search bar is not expanded.
+     * collapsed first; the FAB menu is collapsed only when the search bar is not expanded. With
+     * neither open it turns itself off and hands the press on, so back leaves the screen.
      */
     private val currentBackCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -223,6 +225,9 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
                 } else {
                     if (fabHelper?.isExpanded == true) {
                         fabHelper?.collapse()
+                    } else {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
             }

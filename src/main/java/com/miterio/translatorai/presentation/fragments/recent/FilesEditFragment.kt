@@ -1,12 +1,19 @@
 package com.miterio.translatorai.presentation.fragments.recent
 
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.miterio.translatorai.core.extensions.navigateUp
+import com.miterio.translatorai.core.extensions.repeatOnStarted
+import com.miterio.translatorai.core.extensions.showToast
 import com.miterio.translatorai.core.helpers.DialogHelper
 import com.miterio.translatorai.core.managers.IntentManager
 import com.miterio.translatorai.features.recent.databinding.FragmentFilesEditBinding
 import com.miterio.translatorai.recent.presentation.ui.adapter.FilesEditRVAdapter
+import com.miterio.translatorai.recent.presentation.ui.state.FileEditUIAction
+import com.miterio.translatorai.recent.presentation.ui.state.FileEditUIEvent
 import com.miterio.translatorai.recent.presentation.ui.viewmodel.FilesEditViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,4 +44,35 @@ class FilesEditFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFilesEditBinding
         get() = FragmentFilesEditBinding::inflate
 
+    /**
+     * The list of every file with a check box each; a tap on a row selects or clears it, and the bottom
+     * buttons delete (after the user confirms) or share the selected files.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.ffeRV.layoutManager = LinearLayoutManager(requireContext())
+        binding.ffeRV.adapter = adapter
+        adapter.selectionChangedCallback = { paths ->
+            viewModel.obtainEvent(FileEditUIEvent.SelectItems(paths))
+        }
+        binding.ffeBottomDelete.setOnClickListener {
+            dialogHelper.showDeleteFilesDialog { viewModel.obtainEvent(FileEditUIEvent.DeleteSelected) }
+        }
+        binding.ffeBottomShare.setOnClickListener { viewModel.obtainEvent(FileEditUIEvent.ShareFilesClicked) }
+
+        repeatOnStarted {
+            viewModel.viewStates().collect { state ->
+                state?.files?.let { adapter.submitList(it) }
+            }
+        }
+        repeatOnStarted {
+            viewModel.viewActions().collect { action ->
+                when (action) {
+                    is FileEditUIAction.ShowToast -> showToast(action.text)
+                    is FileEditUIAction.CloseScreen -> navigateUp()
+                    is FileEditUIAction.ShareFiles -> intentManager.startShareFileIntent(action.files)
+                }
+            }
+        }
+    }
 }

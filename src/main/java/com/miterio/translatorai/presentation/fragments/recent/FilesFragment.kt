@@ -116,7 +116,7 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
                 viewModel.obtainEvent(FileUIEvent.ActionItemClick(file))
             }
             longClickCallback = { file ->
-
+                viewModel.obtainEvent(FileUIEvent.EditFiles)
             }
             showCaseCallback = { view ->
                 viewModel.obtainEvent(FileUIEvent.ShowCase(view))
@@ -242,7 +242,7 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
                 is FileUIAction.RenameFile -> {
 
                 }
-                is FileUIAction.NavigateToEditFragment -> navigate(R.id.playerFragment)
+                is FileUIAction.NavigateToEditFragment -> navigate(R.id.action_filesFragment_to_filesEditFragment)
                 is FileUIAction.PrintFile -> {
                     dialogHelper.cancelCurrentDialog()
                 }

@@ -14,6 +14,8 @@ import java.io.File
 sealed interface FileUIEvent {
     data object UpdateFilesList : FileUIEvent
     data object Init : FileUIEvent
+    /** A long press on a row: the user wants to select files (the edit screen). */
+    data object EditFiles : FileUIEvent
     data class OpenFile(val file: File) : FileUIEvent
     data class ShowCase(val targetView: View) : FileUIEvent
     data class RemoveFile(val file: File) : FileUIEvent

@@ -57,8 +57,11 @@ class FileLinearViewHolder(private val binding: ItemFileRvLinearBinding) : FileB
                 actionClickCallback?.invoke(file)
             }
 
-            // Consumes the long press without any action.
-            ifrCardView.setOnLongClickListener { true }
+            // A long press opens the selection of files.
+            ifrCardView.setOnLongClickListener {
+                longClickCallback?.invoke(file)
+                true
+            }
 
             // Must follow bindBackground, which has just set the top margin to 0; START and ALONE
             // rows get the inflated margin back.

@@ -166,6 +166,12 @@ class FilesViewModel @Inject constructor(
                 viewEvent.uri?.let { importFile(it) }
             }
             is FileUIEvent.UpdateFilesList -> loadAllFiles()
+            is FileUIEvent.OnSearchBarStateChanged -> onSearchBarStateChanged(viewEvent.state)
+            is FileUIEvent.OnSearchQueryChanged -> {
+                searchQuery = viewEvent.text
+                loadAllFiles()
+            }
+            is FileUIEvent.EditFiles -> openEditFragment()
             is FileUIEvent.ImportFileAfterInterstitial -> {
                 openFileImportIntent()
             }
