@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import com.miterio.translatorai.features.ai_assistant.R as AssistantR
 import com.miterio.translatorai.features.toolbar.R as ToolbarR
 import com.miterio.translatorai.features.voice.R as VoiceR
+import com.miterio.translatorai.resources.R as ResourcesR
 
 /** The AI tab's jobs, each from the app as started: a question and its answer, the answer's actions, a picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +74,7 @@ class AssistantJobsTest {
     private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the chat shows ${items.map { it.message }}" }
+            check(System.currentTimeMillis() < deadline) { "the screen shows ${app.screen.javaClass.simpleName}" }
             app.idle(0)
             Thread.sleep(5)
         }
@@ -173,7 +174,7 @@ class AssistantJobsTest {
         assertTrue(awaitChat { it.size == 3 && it[2].type == TypeMessage.BOT && !it[2].isWaiting && !it[2].isGenerated })
         app.idle(10)
         await { items[2].isGenerated }
-        assertEquals(context.getString(com.miterio.translatorai.resources.R.string.fragment_chat_first_state_message), items[0].message)
+        assertEquals(context.getString(ResourcesR.string.fragment_chat_first_state_message), items[0].message)
         assertEquals(listOf("What is cat in Spanish?", answer), items.drop(1).map { it.message })
 
         row(2).findViewById<View>(AssistantR.id.ibmExportButton).performClick()
@@ -211,5 +212,29 @@ class AssistantJobsTest {
         assertEquals(40 to 30, items[1].image!!.let { it.width to it.height })
         assertEquals(View.VISIBLE, row(1).findViewById<View>(AssistantR.id.iumUserImage).visibility)
         assertTrue(items[2].message, items[2].message.endsWith("A 40x30 picture came with it."))
+    }
+
+    @Test
+    fun aPromptCardOnItsTopicAsksTheChatItsQuestion() {
+        openChat()
+        app.activity.findViewById<View>(ToolbarR.id.tbPromptsButton).performClick()
+        app.idle()
+        assertEquals(R.id.promptsFragment, app.navigation.currentDestination?.id)
+        val topics = app.screen.requireView().findViewById<RecyclerView>(AssistantR.id.fpRVTopic)
+        val cards = app.screen.requireView().findViewById<RecyclerView>(AssistantR.id.fpRVCards)
+        await { topics.childCount == 4 && cards.childCount > 0 }
+
+        val communication = context.getString(ResourcesR.string.fragment_prompts_header_3)
+        (0 until topics.childCount).map { topics.getChildAt(it) }
+            .single { it.findViewById<TextView>(AssistantR.id.iatTopicText).text == communication }
+            .performClick()
+        val title = context.getString(ResourcesR.string.fragment_action_title_3_1)
+        await { cards.getChildAt(0)?.findViewById<TextView>(AssistantR.id.iacTitleText)?.text == title }
+
+        cards.getChildAt(0).performClick()
+        app.idle()
+        assertEquals(R.id.aiAssistantFragment, app.navigation.currentDestination?.id)
+        awaitChat(answered(3))
+        assertEquals(context.getString(ResourcesR.string.fragment_action_question_3_1), items[1].message)
     }
 }
