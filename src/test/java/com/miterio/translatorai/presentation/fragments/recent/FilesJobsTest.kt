@@ -17,6 +17,7 @@ import com.miterio.translatorai.core.repository.FileItemModel
 import com.miterio.translatorai.core.repository.RecyclerItemPosition
 import com.miterio.translatorai.core.utils.FileManagerTest
 import com.miterio.translatorai.core.utils.PreferencesManager
+import com.lannorex.translatorai.showcase.ShowCaseOverlay
 import com.miterio.translatorai.core.R as CoreR
 import com.miterio.translatorai.features.searchbar.R as SearchR
 import com.miterio.translatorai.resources.R as ResR
@@ -83,6 +84,12 @@ class FilesJobsTest {
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
+    /** How many tour bubbles the window shows. */
+    private fun bubbles(): Int {
+        val decor = app.activity.window.decorView as android.view.ViewGroup
+        return (0 until decor.childCount).count { decor.getChildAt(it) is ShowCaseOverlay }
+    }
+
     /** A user who has seen the tour, so no bubble covers the screen. */
     private fun startWithoutTour() {
         PreferencesManager(RuntimeEnvironment.getApplication()).showcaseForNewUser = true
@@ -125,6 +132,7 @@ class FilesJobsTest {
         )
         val bubble = app.activity.findViewById<View>(ShowcaseR.id.textButtonShowCase)
         assertNotNull("the tour bubble shows on the welcome recording", bubble)
+        assertEquals("one bubble at a time", 1, bubbles())
         bubble.performClick()
         settle()
 
@@ -132,6 +140,7 @@ class FilesJobsTest {
         assertEquals(listOf("Welcome.txt", "notes.txt"), shownRows().map { it.file.name })
         val second = app.activity.findViewById<View>(ShowcaseR.id.textButtonShowCase)
         assertNotNull("the second tour bubble shows on the welcome note", second)
+        assertEquals(1, bubbles())
         second.performClick()
         settle()
         assertTrue(PreferencesManager(app.activity).showcaseForNewUser)
@@ -175,8 +184,11 @@ class FilesJobsTest {
 
     @Test
     fun fabMenuImportsAPickedFileAndStartsANewNoteOrVoiceRecording() {
+        PreferencesManager(RuntimeEnvironment.getApplication()).firstLaunchWelcome = true
         startWithoutTour()
         openFiles()
+        showPage(1)
+        assertTrue("no files: the empty text shows", page().requireView().findViewById<View>(RecentR.id.ffEmptyStateText).isShown)
         val authority = "test.files.jobs.picker"
         Robolectric.setupContentProvider(FileManagerTest.PickedDocuments::class.java, authority)
         FileManagerTest.content = File(app.activity.cacheDir, "source").apply { writeText("picked words") }
@@ -191,6 +203,8 @@ class FilesJobsTest {
         assertEquals(R.id.noteFragment, app.navigation.currentDestination?.id)
         app.navigation.popBackStack()
         settle()
+        showPage(1)
+        assertEquals(listOf("minutes.txt"), shownRows().map { it.file.name })
 
         fabMenu(ResR.string.fab_test_note)
         assertEquals(R.id.noteFragment, app.navigation.currentDestination?.id)
@@ -234,7 +248,7 @@ class FilesJobsTest {
     }
 
     @Test
-    fun longPressOpensTheSelectionWhereTheChosenFilesAreDeletedAfterConfirming() {
+    fun longPressOpensTheSelectionWhereTheChosenFilesAreSharedOrDeletedAfterConfirming() {
         startWithoutTour()
         val keep = file("keep.mp3", System.currentTimeMillis())
         val drop = file("drop.mp3", System.currentTimeMillis() - 1000)
@@ -248,6 +262,11 @@ class FilesJobsTest {
             .indexOfFirst { (it as FileItemModel).file == drop }
         tap(list, list.findViewHolderForAdapterPosition(index)!!.itemView)
         settle()
+        app.screen.requireView().findViewById<View>(RecentR.id.ffeBottomShare).performClick()
+        settle()
+        val share = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals(1, share.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
         app.screen.requireView().findViewById<View>(RecentR.id.ffeBottomDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ResR.id.csadButtonPositive).performClick()
         settle()
