@@ -235,11 +235,9 @@ class BillingClientLifecycle @Inject constructor(
             _billingLibState.value = BillingLibInitState.Connected
             queryProductDetails()
             queryPurchases()
-        }
-
-        // Only ERROR triggers a retry and the local fallback. Other non-OK codes leave the state
-        // as it is.
-        if (responseCode == BillingClient.BillingResponseCode.ERROR) {
+        } else {
+            // Any other code (ERROR, or BILLING_UNAVAILABLE without the Play Store) leaves the
+            // client unconnected: a retry and the local fallback.
             Log.e(
                 "Premium",
                 "Set with checkSubStatusLocally result AFTER ERROR ${billingLocalHelper.checkSubStatusLocally()}"
@@ -270,8 +268,9 @@ class BillingClientLifecycle @Inject constructor(
      */
     private fun retryBillingInitIfNeeded() {
         if (billingInitRetries < MAX_RETRY_ATTEMPT) {
-            initBillingClient()
+            // Counted first: a client without the Play Store answers within startConnection.
             billingInitRetries++
+            initBillingClient()
         }
     }
 
@@ -709,6 +708,8 @@ class BillingClientLifecycle @Inject constructor(
     fun restorePurchases() {
         if (!billingClient.isReady) {
             Log.e(TAG, "launchBillingFlow: BillingClient is not ready")
+            // Without a client there is no history: reported as nothing restored.
+            externalScope.launch { _restoreProduct.emit(false) }
             return
         }
         val queryPurchasesHistoryParams = QueryPurchaseHistoryParams
