@@ -8,6 +8,8 @@ import com.android.billingclient.api.Purchase
 import com.miterio.translatorai.billing.di.BillingModule
 import com.miterio.translatorai.billing.listener.BillingUpdateListener
 import com.miterio.translatorai.billing.listener.BillingUpdateListenersManager
+import com.miterio.translatorai.billing.model.BillingServerData
+import com.miterio.translatorai.billing.model.BillingServerModel
 import com.miterio.translatorai.core.di.CoreModule
 import com.miterio.translatorai.core.network.BackendServer
 import com.miterio.translatorai.core.utils.ObjectToStringConverter
@@ -66,6 +68,24 @@ class BillingPremiumTest {
         }
         return preferences.hasPremium
     }
+
+    /** What the billing server answers for a subscription that runs from start to expiry. */
+    private fun verified(start: Long, expiry: Long) = BillingServerModel(
+        BillingServerData(
+            startTimeMillis = start.toString(),
+            expiryTimeMillis = expiry.toString(),
+            isAutoRenewing = true,
+            priceCurrencyCode = "EUR",
+            priceAmountMicros = "4990000",
+            countryCode = "DE",
+            developerPayload = "",
+            cancelReason = null,
+            orderId = "GPA.0000-0000-0000-00000",
+            purchaseType = null,
+            acknowledgementState = 1,
+            kind = "androidpublisher#subscriptionPurchase"
+        )
+    )
 
     @Test
     fun premiumHoldsOnlyWhileTheVerifiedExpiryLiesAhead() {
