@@ -383,22 +383,19 @@ class TranslatorRepository @Inject constructor(
         isLoading: Boolean,
         isSource: Boolean,
     ): List<Any> = withContext(appDispatchers.io) {
-        val list = getLanguagesData(isSource, false)
-        // The map result is discarded. The flags are changed on the cached items themselves, so
-        // the list stored and returned below is the same one with updated items.
-        list.map {
+        // Matching items are replaced by changed copies, so DiffUtil sees the change and the row
+        // shows the spinner while downloading and the outcome after it.
+        val list = getLanguagesData(isSource, false).map {
             if (it is SelectLanguageItemModel) {
                 // An item matches only when id, shortName and fullName are all equal.
                 if (it.id == language.id && it.shortName == language.shortName && it.fullName == language.fullName) {
                     if (isLoading) {
-                        it.isLoaded = false
-                        it.isLoading = true
+                        it.copy(isLoaded = false, isLoading = true)
                     } else {
-                        it.isLoaded = true
-                        it.isLoading = false
+                        it.copy(isLoaded = language.isLoaded, isLoading = false)
                     }
-                }
-            }
+                } else it
+            } else it
         }
 
         if (preferencesManager.isSourceLanguage) sourceLanguages = list

@@ -380,12 +380,13 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment<FragmentSelectLanguag
     }
 
     /**
-     * Whatever isComplete is, the row leaves the loading state.
+     * Whatever isComplete is, the row leaves the loading state; it shows as downloaded only when
+     * isComplete.
      */
     private fun showDoneLoadingLanguage(language: SelectLanguageItemModel, isComplete: Boolean) {
         viewModel.obtainEvent(
             SelectLanguageUIEvent.UpdateLanguageState(
-                language = language,
+                language = language.copy(isLoaded = isComplete),
                 isLoading = false
             )
         )

@@ -2,6 +2,8 @@ package com.miterio.translatorai.presentation.fragments.translator
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.translatorai.R
 import com.miterio.translatorai.StartedApp
@@ -13,10 +15,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.widget.EditText
-import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import com.miterio.translatorai.resources.R as ResourcesR
 
-/** The translator screen as the app starts it: type, translate through the server, the history; the free limit. */
+/**
+ * The translator screen as the app starts it: type, translate through the server, the history; the free limit;
+ * empty input and a pair the server cannot translate.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TranslatorJobTest {
 
@@ -44,5 +49,22 @@ class TranslatorJobTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         app.idle()
         assertTrue(app.topDialog() is PremiumFragment)
+    }
+
+    @Test
+    fun emptyInputIsNotSentAndAPairTheServerCannotTranslateShowsTheError() {
+        app.start()
+        val screen = app.screen as TranslatorFragment
+        val input = screen.requireView().findViewById<EditText>(R.id.ftInputTranslate)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        app.idle()
+        assertEquals(0, screen.preferencesManager.trialTranslationsAttempts)
+
+        screen.preferencesManager.targetLanguage = "de"
+        input.setText("hello")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        app.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(ResourcesR.id.cadSubtitle).text.toString()
+        assertEquals("Error: 400 - Bad Request", message)
     }
 }

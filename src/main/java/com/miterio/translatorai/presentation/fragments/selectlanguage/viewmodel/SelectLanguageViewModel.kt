@@ -316,8 +316,8 @@ class SelectLanguageViewModel @Inject constructor(
 
                 repository.downloadLanguage(
                     language = language.shortName,
-                    resultDownloaded = { _ ->
-
+                    resultDownloaded = { isDownloaded ->
+                        sendViewAction(SelectLanguageUIAction.CompleteLoadingLanguage(language, isDownloaded))
                     })
             }
         }
