@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import com.miterio.translatorai.features.onboarding.R as OnboardingR
 
 /**
@@ -58,6 +59,9 @@ class StartedApp : BackendServer() {
                 ?: break
             idle()
         }
+        // Without the Play Store the premium offer also says that subscriptions could not be loaded: closed too.
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        idle()
         return activity
     }
 
