@@ -48,8 +48,16 @@ class PlayJobTest {
         app.start()
         app.activity.findViewById<BottomNavigationView>(R.id.amBottomNavigationView).selectedItemId = R.id.recent
         app.idle()
-        val list = app.activity.findViewById<RecyclerView>(RecentR.id.ffRV)
-        (0 until list.childCount).map { list.getChildAt(it) }.single { it.shows(first.nameWithoutExtension) }.performClick()
+        // The list loads on an IO thread; each tab of the files screen has its own list.
+        // The user scrolls down to the recording.
+        app.until { app.activity.window.decorView.lists().firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }
+        app.activity.window.decorView.lists().firstNotNullOf { list ->
+            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                app.idle()
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.shows(first.nameWithoutExtension) }
+            }
+        }.performClick()
         val player = app.until { app.screen as? PlayerFragment }
         val view = player.requireView()
         val state = app.until { player.viewModel.viewStates().value?.takeIf { it.tags.isNotEmpty() } }
@@ -61,6 +69,12 @@ class PlayJobTest {
         // The list runs newest first, so the other recording is the one that Next or Back (whichever is enabled) opens.
         listOf(VoiceR.id.fpNextPlayerButton, VoiceR.id.fpBackPlayerButton).map { view.findViewById<View>(it) }.single { it.isEnabled }.performClick()
         app.until { player.viewModel.viewStates().value?.file?.takeIf { it == second } }
+    }
+
+    private fun View.lists(): List<RecyclerView> = when {
+        this is RecyclerView && id == RecentR.id.ffRV -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+        else -> emptyList()
     }
 
     private fun View.shows(text: String): Boolean = when (this) {

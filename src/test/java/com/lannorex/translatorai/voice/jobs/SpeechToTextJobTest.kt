@@ -44,9 +44,9 @@ class SpeechToTextJobTest {
         app.start()
         app.activity.findViewById<BottomNavigationView>(R.id.amBottomNavigationView).selectedItemId = R.id.recent
         app.idle()
-        app.activity.findViewById<RecyclerView>(RecentR.id.ffRV).let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.single { it.shows(recording.nameWithoutExtension) }
-        }.performClick()
+        val list = app.activity.findViewById<RecyclerView>(RecentR.id.ffRV)
+        // The list loads on an IO thread.
+        app.until { (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { it.shows(recording.nameWithoutExtension) } }.performClick()
         app.until { app.screen as? PlayerFragment }
 
         ToolbarEventsManager.sendEvent(ToolbarEvents.OnSTTButtonClick)
