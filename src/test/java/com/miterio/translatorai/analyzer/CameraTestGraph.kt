@@ -3,7 +3,6 @@ package com.miterio.translatorai.analyzer
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import com.miterio.translatorai.core.di.CoreModule
 import com.miterio.translatorai.core.managers.LoginDeviceIdManager
 import com.miterio.translatorai.core.network.translator.TranslatorNetworkClient
@@ -16,12 +15,12 @@ import com.miterio.translatorai.di.OfflineLanguageModule
 import com.miterio.translatorai.di.OfflineLanguageModule_ProvideOfflineLanguageDaoFactory
 import com.miterio.translatorai.repository.LocalTranslatorRepository_Factory
 import com.miterio.translatorai.repository.TranslatorRepository_Factory
+import com.miterio.translatorai.repository.awaitMain
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLegacyCanvas
@@ -59,17 +58,7 @@ class CameraTestGraph(val app: Application) {
         localTranslator.init()
         var downloaded: Boolean? = null
         localTranslator.downloadLanguages("es") { downloaded = it }
-        awaitMain { downloaded != null }
-    }
-}
-
-/** Runs the main looper until [done] holds (at most 30 s): ML Kit and coroutine results arrive there. */
-fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
+        awaitMain(30_000) { downloaded != null }
     }
 }
 

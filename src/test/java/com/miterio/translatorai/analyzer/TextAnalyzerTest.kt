@@ -2,6 +2,7 @@ package com.miterio.translatorai.analyzer
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import com.miterio.translatorai.repository.awaitMain
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
@@ -63,7 +64,7 @@ class TextAnalyzerTest {
         var result: Triple<Bitmap, Boolean, String?>? = null
         graph.textAnalyzer.setImageForRecording(picture)
         runBlocking { graph.textAnalyzer.recognizeText({ bitmap, status, error -> result = Triple(bitmap, status, error) }) }
-        awaitMain { result != null }
+        awaitMain(30_000) { result != null }
         return result!!
     }
 

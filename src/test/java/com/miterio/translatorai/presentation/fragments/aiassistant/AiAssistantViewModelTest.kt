@@ -3,15 +3,12 @@ package com.miterio.translatorai.presentation.fragments.aiassistant
 import android.os.Looper
 import com.lannorex.translatorai.ai_assistant.repository.ChatBotRepository_Factory
 import com.lannorex.translatorai.prompts.repository.PromptsRepository
-import com.miterio.translatorai.admob.admob.AdmobAdNativeHelper
-import com.miterio.translatorai.admob.module.AdmobModule
-import com.miterio.translatorai.billing.listener.BillingUpdateListenersManager
 import com.miterio.translatorai.core.utils.FirebaseUtil_Factory
 import com.miterio.translatorai.core.utils.PreferencesManager
 import com.miterio.translatorai.core.utils.ResourceProvider
 import com.miterio.translatorai.core.utils.image.ImageConverter_Factory
 import com.miterio.translatorai.premium.TrialLimitsManager
-import com.miterio.translatorai.premium.TrialLimitsManager_Factory
+import com.miterio.translatorai.premium.trialLimitsManager
 import com.miterio.translatorai.presentation.fragments.aiassistant.model.ChatUIModel
 import com.miterio.translatorai.presentation.fragments.aiassistant.model.TypeMessage
 import com.miterio.translatorai.presentation.fragments.aiassistant.repository.ChatRepository_Factory
@@ -52,25 +49,8 @@ class AiAssistantViewModelTest {
             ImageConverter_Factory.newInstance(context)
         ),
         promptsRepository,
-        trialLimitsManager()
+        trialLimitsManager(context, preferences)
     )
-
-    private fun trialLimitsManager(): TrialLimitsManager {
-        val ads = AdmobModule()
-        return TrialLimitsManager_Factory.newInstance(
-            context,
-            preferences,
-            ads.provideAdmobAdManager(
-                context,
-                ads.provideAdmobAdOpenHelper(context, preferences),
-                ads.provideAdmobBannerHelper(context, preferences),
-                ads.provideAdmobAdInterstitialHelper(context, preferences),
-                AdmobAdNativeHelper(context, preferences),
-                BillingUpdateListenersManager(),
-                preferences
-            )
-        )
-    }
 
     /** Runs the main looper, where the answer arrives, until the chat shows what [shown] expects. */
     private fun awaitChat(shown: (List<ChatUIModel>) -> Boolean): List<ChatUIModel> {

@@ -5,13 +5,13 @@ import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
 import com.miterio.translatorai.analyzer.CameraTestGraph
 import com.miterio.translatorai.analyzer.Collected
-import com.miterio.translatorai.analyzer.awaitMain
 import com.miterio.translatorai.core.utils.FileManager_Factory
 import com.miterio.translatorai.core.utils.ResourceProvider
 import com.miterio.translatorai.premium.trialLimitsManager
 import com.miterio.translatorai.presentation.fragments.camera.viewmodel.CameraActions
 import com.miterio.translatorai.presentation.fragments.camera.viewmodel.CameraEvents
 import com.miterio.translatorai.presentation.fragments.camera.viewmodel.CameraViewModel_Factory
+import com.miterio.translatorai.repository.awaitMain
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,27 +49,27 @@ class CameraViewModelTest {
     @Test
     fun importedPictureIsCopiedTurnedByItsExifOrientationAndOpened() {
         viewModel.obtainEvent(CameraEvents.OpenFileImported(Uri.fromFile(jpeg("turned.jpg", ExifInterface.ORIENTATION_ROTATE_90))))
-        awaitMain { actions.isNotEmpty() }
+        awaitMain(30_000) { actions.isNotEmpty() }
         assertEquals(listOf(CameraActions.OpenImageFragment), actions)
         assertTrue("copied into the cache", File(app.cacheDir, "turned.jpg").isFile)
         assertEquals(40 to 80, analysedSize())
 
         // Without an orientation tag the picture is taken as it is.
         viewModel.obtainEvent(CameraEvents.OpenFileImported(Uri.fromFile(jpeg("plain.jpg", null))))
-        awaitMain { actions.size == 2 }
+        awaitMain(30_000) { actions.size == 2 }
         assertEquals(80 to 40, analysedSize())
     }
 
     @Test
     fun photoCountsAScanAndALandscapeOneIsTurnedUpright() {
         viewModel.obtainEvent(CameraEvents.TakePictures(Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888), 0f))
-        awaitMain { actions.isNotEmpty() }
+        awaitMain(30_000) { actions.isNotEmpty() }
         assertEquals(listOf(CameraActions.OpenImageFragment), actions)
         assertEquals(1, graph.preferences.trialScanAttempts)
         assertEquals(40 to 80, analysedSize())
 
         viewModel.obtainEvent(CameraEvents.TakePictures(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888), 0f))
-        awaitMain { actions.size == 2 }
+        awaitMain(30_000) { actions.size == 2 }
         assertEquals(40 to 60, analysedSize())
     }
 
@@ -92,7 +92,7 @@ class CameraViewModelTest {
     private fun analysedSize(): Pair<Int, Int> {
         var held: Bitmap? = null
         runBlocking { graph.textAnalyzer.recognizeText({ bitmap, _, _ -> held = bitmap }) }
-        awaitMain { held != null }
+        awaitMain(30_000) { held != null }
         return held!!.width to held!!.height
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import androidx.fragment.app.FragmentActivity
 import com.miterio.translatorai.analyzer.CameraTestGraph
 import com.miterio.translatorai.analyzer.Collected
-import com.miterio.translatorai.analyzer.awaitMain
 import com.miterio.translatorai.core.helpers.DialogHelper_Factory
 import com.miterio.translatorai.core.managers.IntentManager_Factory
 import com.miterio.translatorai.core.managers.PermissionsManager_Factory
@@ -14,6 +13,7 @@ import com.miterio.translatorai.presentation.fragments.image.viewmodel.ImageEven
 import com.miterio.translatorai.presentation.fragments.image.viewmodel.ImageStates
 import com.miterio.translatorai.presentation.fragments.image.viewmodel.ImageViewModel_Factory
 import com.miterio.translatorai.presentation.helper.ImageConverter_Factory
+import com.miterio.translatorai.repository.awaitMain
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,17 +52,17 @@ class ImageViewModelTest {
     @Test
     fun languageBarShowsBothLanguagesAndWhetherEachModelIsOnTheDevice() {
         viewModel.obtainEvent(ImageEvents.GetLanguage)
-        awaitMain { actions.isNotEmpty() }
+        awaitMain(30_000) { actions.isNotEmpty() }
         assertEquals(ImageActions.GetLanguages("English", "Spanish", true, true), actions.removeAt(0))
 
         // German has no offline model here: the flag of the side it is on turns false.
         graph.preferences.sourceLanguage = "de"
         viewModel.obtainEvent(ImageEvents.GetLanguage)
-        awaitMain { actions.isNotEmpty() }
+        awaitMain(30_000) { actions.isNotEmpty() }
         assertEquals(ImageActions.GetLanguages("German", "Spanish", true, false), actions.removeAt(0))
 
         viewModel.obtainEvent(ImageEvents.SwitchLanguages)
-        awaitMain { actions.isNotEmpty() }
+        awaitMain(30_000) { actions.isNotEmpty() }
         assertEquals(ImageActions.GetLanguages("Spanish", "German", false, true), actions.removeAt(0))
     }
 
@@ -71,11 +71,11 @@ class ImageViewModelTest {
         val blank = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
         graph.textAnalyzer.setImageForRecording(blank)
         viewModel.obtainEvent(ImageEvents.StartRecording)
-        awaitMain { viewModel.viewStates().value != null }
+        awaitMain(30_000) { viewModel.viewStates().value != null }
         assertEquals(ImageStates(blank, false, "Text not founded"), viewModel.viewStates().value)
 
         viewModel.obtainEvent(ImageEvents.NavigateToAICheck(Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888)))
-        awaitMain { actions.isNotEmpty() }
+        awaitMain(30_000) { actions.isNotEmpty() }
         assertEquals(listOf(ImageActions.NavigateToAICheck), actions)
         val saved = BitmapFactory.decodeFile(File(graph.app.filesDir, "tempImage.jpeg").path)
         assertEquals(1280 to 960, saved.width to saved.height)

@@ -1,7 +1,6 @@
 package com.miterio.translatorai.recent.presentation.ui.viewmodel
 
 import android.content.Context
-import android.os.Looper
 import com.miterio.translatorai.core.di.CoreModule
 import com.miterio.translatorai.core.repository.FilesRepository_Factory
 import com.miterio.translatorai.core.utils.FileManager_Factory
@@ -11,7 +10,6 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The files screens' pieces as the app's Dagger factories build them, over the documents folder
@@ -40,13 +38,6 @@ class FilesFixture {
             setLastModified(modified)
         }
 
-    /** Runs the main looper (the view models' dispatcher) until the condition holds. */
-    fun awaitMain(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    /** Runs the main looper (the view models' dispatcher) until the condition holds (at most 10 s). */
+    fun awaitMain(condition: () -> Boolean) = com.miterio.translatorai.repository.awaitMain(10_000, condition)
 }
