@@ -47,7 +47,8 @@ class SelectLanguageJobTest {
         // Spanish can be had (apertium has English-Spanish); German cannot, and its row offers the download again.
         val offline = { code: String -> languages(list).first { it.isOfflineLanguage && it.shortName == code } }
         row(list, offline("es")).findViewById<View>(R.id.slRVStatusLanguage).performClick()
-        app.waitFor { offline("es").isLoaded }
+        // The flag is set off the main thread; the row is redrawn on it afterwards.
+        app.waitFor { offline("es").isLoaded && row(list, offline("es")).findViewById<View>(R.id.slRVDownloadedLanguage).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, row(list, offline("es")).findViewById<View>(R.id.slRVDownloadedLanguage).visibility)
         row(list, offline("de")).findViewById<View>(R.id.slRVStatusLanguage).performClick()
         repeat(3) {
