@@ -67,6 +67,12 @@ class SelectLanguageViewModel @Inject constructor(
      */
     private var isFromDialogue = false
 
+    /**
+     * The last row-state update. Each update waits for the one before it, and a list read for the
+     * last one, so a download that ends at once still leaves its outcome on the row.
+     */
+    private var languageStateUpdate: Job? = null
+
     // Shows the loading dialog once on the first progress update
     private val progress: (Int) -> Unit = { _: Int ->
         Handler(Looper.getMainLooper()).post {
@@ -213,6 +219,7 @@ class SelectLanguageViewModel @Inject constructor(
         isConverting: Boolean,
         isFromDialogue: Boolean = false
     ): List<Any> {
+        languageStateUpdate?.join()
         val sourceState = repository.getSourceState()
         val items = repository.getLanguagesUIState(sourceState, isConverting)
 
@@ -326,10 +333,14 @@ class SelectLanguageViewModel @Inject constructor(
     private fun updateLanguageState(
         language: SelectLanguageItemModel,
         isLoading: Boolean
-    ): Job = viewModelScope.launch {
-        val update: List<Any> = repository.updateLanguageState(language, isLoading)
+    ): Job {
+        val previous = languageStateUpdate
+        return viewModelScope.launch {
+            previous?.join()
+            val update: List<Any> = repository.updateLanguageState(language, isLoading)
 
-        sendViewAction(SelectLanguageUIAction.UpdatedList(update))
+            sendViewAction(SelectLanguageUIAction.UpdatedList(update))
+        }.also { languageStateUpdate = it }
     }
 
     private fun onSearchQueryChanged(
