@@ -1,11 +1,13 @@
 package com.miterio.translatorai.presentation.fragments.selectlanguage
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.translatorai.R
 import com.miterio.translatorai.StartedApp
+import com.miterio.translatorai.features.searchbar.R as SearchR
 import com.miterio.translatorai.presentation.fragments.selectlanguage.models.SelectLanguageItemModel
 import com.miterio.translatorai.presentation.fragments.translator.waitFor
 import org.junit.Assert.assertEquals
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The language picker from the translator: the list, an offline model's download, a choice of target, swap. */
+/** The language picker from the translator: the list, an offline model's download, a search, a choice of target, swap. */
 @RunWith(RobolectricTestRunner::class)
 class SelectLanguageJobTest {
 
@@ -61,7 +63,13 @@ class SelectLanguageJobTest {
             assertEquals(View.GONE, german.findViewById<View>(R.id.slDownloadProgress).visibility)
         }
 
-        row(list, languages(list).last { it.shortName == "es" }).performClick()
+        // The search keeps the matching names only; Spanish is chosen from what it leaves.
+        app.screen.requireView().findViewById<View>(SearchR.id.slSearchBar).performClick()
+        app.idle()
+        app.screen.requireView().findViewById<EditText>(SearchR.id.fmKeyString).setText("SPAN")
+        app.waitFor { languages(list).size == 1 }
+        assertEquals(listOf("Spanish"), languages(list).map { it.fullName })
+        row(list, languages(list).single()).performClick()
         app.idle()
 
         assertEquals(R.id.translatorFragment, app.navigation.currentDestination?.id)
