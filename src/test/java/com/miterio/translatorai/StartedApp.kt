@@ -77,4 +77,22 @@ class StartedApp : BackendServer() {
 
     /** Runs what the main looper has due, and what falls due within [seconds]. */
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /**
+     * Lets the main looper run, the device clock moving [step] while 100 ms of real time pass (the app's IO threads,
+     * the stand-in server and the player run in real time), until [condition] gives a value; fails after 30 s.
+     */
+    fun <T : Any> until(step: Duration = Duration.ofMillis(100), condition: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            condition()?.let { return it }
+            Thread.sleep(100)
+        }
+        return checkNotNull(condition()) { "not reached in 30 s" }
+    }
+
+    /** [until] for a yes-or-no [done]. */
+    fun waitFor(step: Duration = Duration.ofMillis(100), done: () -> Boolean) {
+        until(step) { true.takeIf { done() } }
+    }
 }

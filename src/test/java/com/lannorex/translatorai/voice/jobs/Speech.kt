@@ -15,16 +15,3 @@ object Speech {
         return file
     }
 }
-
-/**
- * Lets the main looper run, the device clock and real time passing together (the app's IO threads run in real time,
- * the player's thread on the device clock), until [condition] gives a value (at most 30 s).
- */
-fun <T : Any> com.miterio.translatorai.StartedApp.until(condition: () -> T?): T {
-    repeat(300) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        condition()?.let { return it }
-        Thread.sleep(100)
-    }
-    return checkNotNull(condition()) { "not reached in 30 s" }
-}

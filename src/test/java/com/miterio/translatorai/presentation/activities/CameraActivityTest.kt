@@ -24,6 +24,7 @@ import com.miterio.translatorai.presentation.fragments.aiassistant.AiAssistantFr
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -201,15 +202,8 @@ class CameraActivityTest {
         return grid.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Runs the main looper until [value] gives something (at most 30 s). */
-    private fun <T> repeatUntilNotNull(value: () -> T?): T {
-        repeat(300) {
-            app.idle()
-            value()?.let { return it }
-            Thread.sleep(100)
-        }
-        error("nothing came")
-    }
+    /** Runs the main looper, a second of the device clock at a time, until [value] gives something (at most 30 s). */
+    private fun <T : Any> repeatUntilNotNull(value: () -> T?): T = app.until(Duration.ofSeconds(1), value)
 
     /** What was painted over the picture that the image screen shows, once it shows one. */
     private fun paintedOverShownPicture(camera: CameraActivity): DrawnCanvas {

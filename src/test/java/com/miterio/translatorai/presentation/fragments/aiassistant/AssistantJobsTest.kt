@@ -19,6 +19,7 @@ import com.miterio.translatorai.premium.TrialLimitsManager
 import com.miterio.translatorai.presentation.fragments.aiassistant.model.ChatUIModel
 import com.miterio.translatorai.presentation.fragments.aiassistant.model.TypeMessage
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -70,15 +71,11 @@ class AssistantJobsTest {
         input.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
     }
 
-    /** Runs the app a little at a time until [done] (the answer comes from the stand-in server on another thread). */
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the screen shows ${app.screen.javaClass.simpleName}" }
-            app.idle(0)
-            Thread.sleep(5)
-        }
-    }
+    /**
+     * Runs the app until [done], the device clock standing (the answer comes from the stand-in server on another
+     * thread; the typing out goes by the device clock).
+     */
+    private fun await(done: () -> Boolean) = app.waitFor(Duration.ZERO, done)
 
     /**
      * Runs the app until the chat list shows what [shown] expects; tells whether the screen was given a waiting

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.miterio.translatorai.R
 import com.miterio.translatorai.StartedApp
 import com.miterio.translatorai.presentation.fragments.translator.TranslatorFragment
-import com.miterio.translatorai.presentation.fragments.translator.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

@@ -12,7 +12,6 @@ import com.miterio.translatorai.StartedApp
 import com.miterio.translatorai.presentation.fragments.fullscreen.FullScreenFragment
 import com.miterio.translatorai.presentation.fragments.translate.TranslateFragment
 import com.miterio.translatorai.presentation.fragments.translator.TranslatorFragment
-import com.miterio.translatorai.presentation.fragments.translator.waitFor
 import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals

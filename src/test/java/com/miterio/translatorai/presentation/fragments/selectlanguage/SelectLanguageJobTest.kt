@@ -9,7 +9,6 @@ import com.miterio.translatorai.R
 import com.miterio.translatorai.StartedApp
 import com.miterio.translatorai.features.searchbar.R as SearchR
 import com.miterio.translatorai.presentation.fragments.selectlanguage.models.SelectLanguageItemModel
-import com.miterio.translatorai.presentation.fragments.translator.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

@@ -10,7 +10,6 @@ import com.miterio.translatorai.R
 import com.miterio.translatorai.StartedApp
 import com.miterio.translatorai.presentation.fragments.note.NoteFragment
 import com.miterio.translatorai.presentation.fragments.selectlanguage.models.SelectLanguageItemModel
-import com.miterio.translatorai.presentation.fragments.translator.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
