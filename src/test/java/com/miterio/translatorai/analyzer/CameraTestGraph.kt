@@ -16,7 +16,11 @@ import com.miterio.translatorai.di.OfflineLanguageModule_ProvideOfflineLanguageD
 import com.miterio.translatorai.repository.LocalTranslatorRepository_Factory
 import com.miterio.translatorai.repository.TranslatorRepository_Factory
 import com.miterio.translatorai.repository.awaitMain
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.WeakHashMap
+import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -84,5 +88,22 @@ class DrawnCanvas : ShadowLegacyCanvas() {
 
     companion object {
         val onBitmap = WeakHashMap<Bitmap, DrawnCanvas>()
+    }
+}
+
+/** A white [width]x[height] PNG file with each text written in black at the given height. */
+fun writtenPicture(width: Int, height: Int, vararg lines: Pair<String, Int>): File {
+    val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+    with(image.createGraphics()) {
+        color = java.awt.Color.WHITE
+        fillRect(0, 0, image.width, image.height)
+        color = java.awt.Color.BLACK
+        font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
+        lines.forEach { (text, y) -> drawString(text, 40, y) }
+        dispose()
+    }
+    return File.createTempFile("picture", ".png").apply {
+        deleteOnExit()
+        ImageIO.write(image, "png", this)
     }
 }

@@ -3,10 +3,6 @@ package com.miterio.translatorai.analyzer
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.miterio.translatorai.repository.awaitMain
-import java.awt.Font
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,18 +65,6 @@ class TextAnalyzerTest {
     }
 
     /** A white 640x480 picture with each text written in black at the given height. */
-    private fun picture(vararg lines: Pair<String, Int>): Bitmap {
-        val image = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB)
-        with(image.createGraphics()) {
-            color = java.awt.Color.WHITE
-            fillRect(0, 0, image.width, image.height)
-            color = java.awt.Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
-            lines.forEach { (text, y) -> drawString(text, 40, y) }
-            dispose()
-        }
-        val file = File.createTempFile("picture", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        return BitmapFactory.decodeFile(file.path)
-    }
+    private fun picture(vararg lines: Pair<String, Int>): Bitmap =
+        BitmapFactory.decodeFile(writtenPicture(640, 480, *lines).path)
 }

@@ -2,7 +2,6 @@ package com.lannorex.translatorai.voice.jobs
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lannorex.translatorai.voice.data.entities.VoiceTagEntity
@@ -18,7 +17,6 @@ import com.miterio.translatorai.features.recent.R as RecentR
 import com.miterio.translatorai.features.voice.R as VoiceR
 import com.miterio.translatorai.presentation.fragments.player.PlayerFragment
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +39,7 @@ class PlayJobTest {
         val context = RuntimeEnvironment.getApplication()
         val docs = CoreModule().provideAppDispatchers().let { FileManager(context, it, ResourceProvider(context)).getDocsPath() }
         val first = Speech.spoken("one two three four five six seven eight nine ten eleven twelve").copyTo(File(docs, "Interview.wav"))
-        val second = recording(File(docs, "01.02.2025; 11:00:00.mp4"), "good morning")
+        val second = Speech.recorded("good morning", File(docs, "01.02.2025; 11:00:00.mp4"))
         val tags = VoiceTagEntity(fileName = first.name, tags = "[1000, 2000]", names = "[1, 2]")
         runBlocking(Dispatchers.IO) { VoiceModule_ProvideVoiceTagDaoFactory.provideVoiceTagDao(VoiceModule(), context).addTag(tags) }
 
@@ -75,20 +73,5 @@ class PlayJobTest {
         this is RecyclerView && id == RecentR.id.ffRV -> listOf(this)
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
         else -> emptyList()
-    }
-
-    private fun View.shows(text: String): Boolean = when (this) {
-        is TextView -> this.text.contains(text)
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
-        else -> false
-    }
-
-    /** A recording as the recorder saves it: mono AAC in MPEG-4. */
-    private fun recording(file: File, text: String): File {
-        val process = ProcessBuilder(
-            "ffmpeg", "-loglevel", "error", "-i", Speech.spoken(text).path, "-ac", "1", "-ar", "16000", "-c:a", "aac", "-f", "mp4", "-y", file.path
-        ).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        check(process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0)
-        return file
     }
 }

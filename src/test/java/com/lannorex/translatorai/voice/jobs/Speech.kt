@@ -1,5 +1,8 @@
 package com.lannorex.translatorai.voice.jobs
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -14,4 +17,20 @@ object Speech {
         check(process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0) { "espeak-ng failed" }
         return file
     }
+
+    /** [file], a recording of [text] as the recorder saves it: mono AAC in MPEG-4, made by ffmpeg from [spoken]. */
+    fun recorded(text: String, file: File): File {
+        val process = ProcessBuilder(
+            "ffmpeg", "-loglevel", "error", "-i", spoken(text).path, "-ac", "1", "-ar", "16000", "-c:a", "aac", "-f", "mp4", "-y", file.path
+        ).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+        check(process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0) { "ffmpeg failed" }
+        return file
+    }
+}
+
+/** Whether this view, or one inside it, shows [text] (a list row of the voice jobs). */
+fun View.shows(text: String): Boolean = when (this) {
+    is TextView -> this.text.contains(text)
+    is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+    else -> false
 }

@@ -1,8 +1,5 @@
 package com.lannorex.translatorai.voice.jobs
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.translatorai.R
@@ -16,7 +13,6 @@ import com.miterio.translatorai.presentation.fragments.selectlanguage.SelectLang
 import com.miterio.translatorai.toolbar.ToolbarEvents
 import com.miterio.translatorai.toolbar.ToolbarEventsManager
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,11 +31,7 @@ class SpeechToTextJobTest {
     fun theSpeechOfARecordingOpensAsANote() {
         val context = RuntimeEnvironment.getApplication()
         val docs = CoreModule().provideAppDispatchers().let { FileManager(context, it, ResourceProvider(context)).getDocsPath() }
-        val recording = File(docs, "01.02.2025; 10:00:00.mp4")
-        val process = ProcessBuilder(
-            "ffmpeg", "-loglevel", "error", "-i", Speech.spoken("hello world").path, "-ac", "1", "-ar", "16000", "-c:a", "aac", "-f", "mp4", "-y", recording.path
-        ).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        check(process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0)
+        val recording = Speech.recorded("hello world", File(docs, "01.02.2025; 10:00:00.mp4"))
 
         app.start()
         app.activity.findViewById<BottomNavigationView>(R.id.amBottomNavigationView).selectedItemId = R.id.recent
@@ -65,11 +57,5 @@ class SpeechToTextJobTest {
         app.until { app.navigation.currentDestination?.takeIf { it.id == R.id.noteFragment } }
         val text = app.screen.requireArguments().getString("TEXT_PRINT_FRAGMENT_CURRENT_TEXT").orEmpty()
         assertTrue(text, text.contains("world"))
-    }
-
-    private fun View.shows(text: String): Boolean = when (this) {
-        is TextView -> this.text.contains(text)
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
-        else -> false
     }
 }

@@ -17,15 +17,13 @@ import com.lannorex.translatorai.camera.views.DrawObjective
 import com.miterio.translatorai.R
 import com.miterio.translatorai.StartedApp
 import com.miterio.translatorai.analyzer.DrawnCanvas
+import com.miterio.translatorai.analyzer.writtenPicture
 import com.miterio.translatorai.core.utils.PreferencesManager
 import com.miterio.translatorai.premium.PremiumFragment
 import com.miterio.translatorai.premium.TrialLimitsManager
 import com.miterio.translatorai.presentation.fragments.aiassistant.AiAssistantFragment
-import java.awt.Font
-import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -217,19 +215,5 @@ class CameraActivityTest {
     }
 
     /** A white 480x640 (portrait) picture with the text written in black. */
-    private fun picture(text: String): File {
-        val image = BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB)
-        with(image.createGraphics()) {
-            color = java.awt.Color.WHITE
-            fillRect(0, 0, image.width, image.height)
-            color = java.awt.Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
-            drawString(text, 40, 200)
-            dispose()
-        }
-        return File.createTempFile("camera", ".png").apply {
-            deleteOnExit()
-            ImageIO.write(image, "png", this)
-        }
-    }
+    private fun picture(text: String): File = writtenPicture(480, 640, text to 200)
 }
