@@ -10,9 +10,6 @@ import com.lannorex.translatorai.voice.di.VoiceModule_ProvideVoiceTagDaoFactory
 import com.lannorex.translatorai.voice.views.AudioWaveformView
 import com.miterio.translatorai.R
 import com.miterio.translatorai.StartedApp
-import com.miterio.translatorai.core.di.CoreModule
-import com.miterio.translatorai.core.utils.FileManager
-import com.miterio.translatorai.core.utils.ResourceProvider
 import com.miterio.translatorai.features.recent.R as RecentR
 import com.miterio.translatorai.features.voice.R as VoiceR
 import com.miterio.translatorai.presentation.fragments.player.PlayerFragment
@@ -37,7 +34,7 @@ class PlayJobTest {
     @Test
     fun aRecordingFromTheFilesListPlaysWithItsWaveformAndTagsAndTheNextOneFollows() {
         val context = RuntimeEnvironment.getApplication()
-        val docs = CoreModule().provideAppDispatchers().let { FileManager(context, it, ResourceProvider(context)).getDocsPath() }
+        val docs = Speech.docs()
         val first = Speech.spoken("one two three four five six seven eight nine ten eleven twelve").copyTo(File(docs, "Interview.wav"))
         val second = Speech.recorded("good morning", File(docs, "01.02.2025; 11:00:00.mp4"))
         val tags = VoiceTagEntity(fileName = first.name, tags = "[1000, 2000]", names = "[1, 2]")

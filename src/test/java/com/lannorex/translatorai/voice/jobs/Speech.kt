@@ -3,11 +3,20 @@ package com.lannorex.translatorai.voice.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.miterio.translatorai.core.di.CoreModule
+import com.miterio.translatorai.core.utils.FileManager
+import com.miterio.translatorai.core.utils.ResourceProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.robolectric.RuntimeEnvironment
 
 /** Sound files for the voice jobs, spoken by Debian's espeak-ng. */
 object Speech {
+
+    /** The folder where the app keeps its recordings and notes, which the files list reads. */
+    fun docs(): String = RuntimeEnvironment.getApplication().let { context ->
+        FileManager(context, CoreModule().provideAppDispatchers(), ResourceProvider(context)).getDocsPath()
+    }
 
     /** A WAV file of [text] in English. */
     fun spoken(text: String): File {

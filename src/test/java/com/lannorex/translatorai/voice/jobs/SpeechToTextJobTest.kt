@@ -4,9 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.miterio.translatorai.R
 import com.miterio.translatorai.StartedApp
-import com.miterio.translatorai.core.di.CoreModule
-import com.miterio.translatorai.core.utils.FileManager
-import com.miterio.translatorai.core.utils.ResourceProvider
 import com.miterio.translatorai.features.recent.R as RecentR
 import com.miterio.translatorai.presentation.fragments.player.PlayerFragment
 import com.miterio.translatorai.presentation.fragments.selectlanguage.SelectLanguageFragment
@@ -18,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Speech to text of a recording: the player's STT button, a language, Convert, and the text opens as a note. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +25,7 @@ class SpeechToTextJobTest {
 
     @Test
     fun theSpeechOfARecordingOpensAsANote() {
-        val context = RuntimeEnvironment.getApplication()
-        val docs = CoreModule().provideAppDispatchers().let { FileManager(context, it, ResourceProvider(context)).getDocsPath() }
+        val docs = Speech.docs()
         val recording = Speech.recorded("hello world", File(docs, "01.02.2025; 10:00:00.mp4"))
 
         app.start()
