@@ -7,9 +7,9 @@ import androidx.exifinterface.media.ExifInterface
 import java.io.File
 
 /**
- * Decodes the image file at full size.
+ * Decodes the image file at full size; null when the file is not a picture.
  */
-fun File.toBitmap(): Bitmap = BitmapFactory.decodeFile(path)
+fun File.toBitmap(): Bitmap? = BitmapFactory.decodeFile(path)
 
 /**
  * Turns the bitmap upright for an EXIF orientation (ROTATE_90/180/270); any other orientation

@@ -69,5 +69,5 @@ fun File?.toBitmapWithCorrectOrientation(): Bitmap? = kotlin.runCatching {
     )
     val bitmap = this.toBitmap()
 
-    bitmap.adjustRotation(orientation)
+    bitmap?.adjustRotation(orientation)
 }.getOrNull()

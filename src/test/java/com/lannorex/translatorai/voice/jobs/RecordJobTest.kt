@@ -69,6 +69,15 @@ class RecordJobTest {
         val saved = docs.listFiles()!!.single { it.name.endsWith(".mp4") }
         assertTrue(saved.length() > 1000)
         assertEquals(saved, player.viewModel.viewStates().value?.file)
+
+        // Back on the recorder, its new view starts one recorder, not one more for each earlier visit.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        val voice = app.screen as VoiceFragment
+        val count = voice.preferencesManager.recordingValue
+        voice.requireView().findViewById<View>(VoiceR.id.fvStartRecordingButton).performClick()
+        app.idle()
+        assertEquals(count + 1, voice.preferencesManager.recordingValue)
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.miterio.translatorai.core.extensions.beGone
 import com.miterio.translatorai.core.extensions.beVisible
 import com.miterio.translatorai.core.extensions.navigate
+import com.miterio.translatorai.core.extensions.repeatOnStarted
 import com.miterio.translatorai.core.helpers.DialogHelper
 import com.miterio.translatorai.core.managers.IntentManager
 import com.miterio.translatorai.core.managers.PermissionsManager
@@ -139,7 +140,7 @@ class VoiceFragment : Hilt_VoiceFragment<FragmentVoiceBinding>(), Timer.OnTimerT
         }
     }
 
-    private fun setupActions() = lifecycleScope.launch {
+    private fun setupActions() = repeatOnStarted {
         viewModel.viewActions().collect { action ->
             when (action) {
                 is VoiceAction.SetupInfo -> {
@@ -171,7 +172,12 @@ class VoiceFragment : Hilt_VoiceFragment<FragmentVoiceBinding>(), Timer.OnTimerT
         intentManager.startImportFileIntent(launchImportFileResult, true)
     }
 
-    private fun setupState() = lifecycleScope.launch {
+    /**
+     * Collects for the view's lifecycle, so a view made again on return from the player does not add a collector
+     * (each would start its own recorder). Not restarted on each start, as the actions are: the state flow would
+     * hand a live RECORDING state over again and start a second recorder.
+     */
+    private fun setupState() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.viewStates().collect { state ->
             when (state?.state) {
                 RecordingState.RECORDING -> {

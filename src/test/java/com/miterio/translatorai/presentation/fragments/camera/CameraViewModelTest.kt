@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Pictures taken or imported on the camera screen, through CameraViewModel as the app's factory
@@ -58,6 +59,25 @@ class CameraViewModelTest {
         viewModel.obtainEvent(CameraEvents.OpenFileImported(Uri.fromFile(jpeg("plain.jpg", null))))
         awaitMain(30_000) { actions.size == 2 }
         assertEquals(80 to 40, analysedSize())
+    }
+
+    /** Native graphics decode as a device does: Robolectric's legacy decoder makes a picture of any file. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anImportedFileThatIsNoPictureOpensNothing() {
+        val failures = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> failures += error }
+        try {
+            val text = File(app.filesDir, "note.png").apply { writeText("not a picture") }
+            viewModel.obtainEvent(CameraEvents.OpenFileImported(Uri.fromFile(text)))
+            viewModel.obtainEvent(CameraEvents.OpenFileImported(Uri.fromFile(jpeg("after.jpg", null))))
+            awaitMain(30_000) { actions.isNotEmpty() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), failures)
+        assertEquals(listOf(CameraActions.OpenImageFragment), actions)
     }
 
     @Test

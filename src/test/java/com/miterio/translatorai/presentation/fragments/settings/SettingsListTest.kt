@@ -80,7 +80,7 @@ class SettingsListTest {
         assertEquals("3 $preposition ${TrialLimitsManager.TRANSLATIONS_TRIAL_ATTEMPTS}", state.row(SettingsItemType.TRANSLATIONS_LIMITS).subtitle)
         val footer = state.items.last() as SettingsRVHeaderItemModel
         assertTrue(footer.shouldBeAlignmentToRight)
-        assertTrue(footer.text.startsWith(resources.getString(R.string.fragment_settings_app_version)))
+        assertEquals(resources.getString(R.string.fragment_settings_app_version) + ": 1.0 (238)", footer.text)
 
         // The autoplay row shows the stored setting, and its switch stores the new one.
         assertTrue(state.row(SettingsItemType.AUTOPLAY).isSwitchShown)
