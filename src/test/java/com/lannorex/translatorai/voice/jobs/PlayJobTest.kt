@@ -36,7 +36,7 @@ class PlayJobTest {
         val context = RuntimeEnvironment.getApplication()
         val docs = Speech.docs()
         val first = Speech.spoken("one two three four five six seven eight nine ten eleven twelve").copyTo(File(docs, "Interview.wav"))
-        val second = Speech.recorded("good morning", File(docs, "01.02.2025; 11:00:00.mp4"))
+        val second = Speech.recorded("good morning, how are you today, my friend", File(docs, "01.02.2025; 11:00:00.mp4"))
         val tags = VoiceTagEntity(fileName = first.name, tags = "[1000, 2000]", names = "[1, 2]")
         runBlocking(Dispatchers.IO) { VoiceModule_ProvideVoiceTagDaoFactory.provideVoiceTagDao(VoiceModule(), context).addTag(tags) }
 
@@ -46,24 +46,33 @@ class PlayJobTest {
         // The list loads on an IO thread; each tab of the files screen has its own list.
         // The user scrolls down to the recording.
         app.until { app.activity.window.decorView.lists().firstOrNull { (it.adapter?.itemCount ?: 0) > 1 } }
-        app.activity.window.decorView.lists().firstNotNullOf { list ->
-            (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-                list.scrollToPosition(position)
-                app.idle()
-                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.shows(first.nameWithoutExtension) }
-            }
-        }.performClick()
+        // Each row tells its file's length, the 3.5 s recording as a device's media framework reads it.
+        assertTrue(rowOf(second.nameWithoutExtension).shows("0:03 • MP4"))
+        rowOf(first.nameWithoutExtension).performClick()
         val player = app.until { app.screen as? PlayerFragment }
         val view = player.requireView()
         val state = app.until { player.viewModel.viewStates().value?.takeIf { it.tags.isNotEmpty() } }
         assertEquals(first to listOf(first.name), state.file to state.tags.map { it.fileName })
         val waveform = view.findViewById<AudioWaveformView>(VoiceR.id.fpAudioWaveformView)
         val bars = AudioWaveformView::class.java.getDeclaredField("audioData").apply { isAccessible = true }
-        assertTrue(app.until { (bars.get(waveform) as ShortArray?)?.takeIf { waveform.currentPosition() > 0 } }.any { it != 0.toShort() })
+        val drawn = app.until { (bars.get(waveform) as ShortArray?)?.takeIf { waveform.currentPosition() > 0 } }
+        assertTrue(drawn.any { it != 0.toShort() })
 
         // The list runs newest first, so the other recording is the one that Next or Back (whichever is enabled) opens.
         listOf(VoiceR.id.fpNextPlayerButton, VoiceR.id.fpBackPlayerButton).map { view.findViewById<View>(it) }.single { it.isEnabled }.performClick()
         app.until { player.viewModel.viewStates().value?.file?.takeIf { it == second } }
+        // The recording's bars come from its audio track's samples, and it plays by itself once they are drawn.
+        val recorded = app.until { (bars.get(waveform) as ShortArray?)?.takeIf { it !== drawn && waveform.currentPosition() > 0 } }
+        assertTrue(recorded.any { it != 0.toShort() })
+    }
+
+    /** The files list's row that shows [name], scrolled to as a user does; the list loads on an IO thread. */
+    private fun rowOf(name: String): View = app.activity.window.decorView.lists().firstNotNullOf { list ->
+        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            app.idle()
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.shows(name) }
+        }
     }
 
     private fun View.lists(): List<RecyclerView> = when {

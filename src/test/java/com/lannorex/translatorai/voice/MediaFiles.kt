@@ -1,0 +1,119 @@
+package com.lannorex.translatorai.voice
+
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import java.io.FileDescriptor
+import java.nio.ByteBuffer
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+
+/**
+ * Stand in for the device's media framework where the app reads its sound files: the files list asks
+ * android.media.MediaMetadataRetriever for a file's duration (FileMapper.getDurationAudioFile), and the player reads
+ * the audio track's samples through android.media.MediaExtractor (AudioWaveformView.readAudioBuffer). Under
+ * Robolectric, the host here, both answer only what a test injects; these Robolectric shadows read the real file
+ * with Debian's ffprobe and ffmpeg instead, for every test and the start command
+ * (src/test/resources/robolectric.properties names them; framework classes can't be replaced from stubs/). They
+ * extend Robolectric's own shadows and hold only the members that the app calls.
+ */
+@Implements(MediaMetadataRetriever::class)
+class MediaFileRetriever : ShadowMediaMetadataRetriever() {
+
+    private var durationMs: String? = null
+
+    /** Reads the file's duration; a file that ffprobe can't read fails as on a device. */
+    @Implementation
+    override fun setDataSource(fd: FileDescriptor, offset: Long, length: Long) {
+        val seconds = MediaFile.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "default=nw=1:nk=1", MediaFile.path(fd))
+        durationMs = seconds?.toString(Charsets.UTF_8)?.trim()?.toDoubleOrNull()?.let { (it * 1000).toLong().toString() }
+            ?: throw IllegalArgumentException("setDataSource failed: not a media file")
+    }
+
+    @Implementation
+    override fun extractMetadata(keyCode: Int): String? =
+        if (keyCode == MediaMetadataRetriever.METADATA_KEY_DURATION) durationMs else super.extractMetadata(keyCode)
+}
+
+/** MediaExtractor over a real file: its tracks' formats, and the selected track's encoded samples one at a time. */
+@Implements(MediaExtractor::class)
+class MediaFileExtractor : ShadowMediaExtractor() {
+
+    private var path = ""
+    private var formats = listOf<MediaFormat>()
+    private var samples = listOf<ByteArray>()
+    private var next = 0
+
+    @Implementation
+    override fun setDataSource(fd: FileDescriptor) {
+        path = MediaFile.path(fd)
+        val streams = MediaFile.run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,codec_name,sample_rate,channels", "-of", "compact=p=0", path)
+            ?: throw java.io.IOException("Failed to instantiate extractor.")
+        formats = streams.toString(Charsets.UTF_8).lines().filter { it.isNotBlank() }.map { line ->
+            val stream = line.split('|').associate { it.substringBefore('=') to it.substringAfter('=') }
+            MediaFormat().apply {
+                setString(MediaFormat.KEY_MIME, "${stream["codec_type"]}/" + (MIMES[stream["codec_name"]] ?: stream["codec_name"]))
+                stream["sample_rate"]?.toIntOrNull()?.let { setInteger(MediaFormat.KEY_SAMPLE_RATE, it) }
+                stream["channels"]?.toIntOrNull()?.let { setInteger(MediaFormat.KEY_CHANNEL_COUNT, it) }
+            }
+        }
+    }
+
+    @Implementation
+    override fun getTrackCount(): Int = formats.size
+
+    /** The track's format; the largest sample is known once the track is selected. */
+    @Implementation
+    override fun getTrackFormat(index: Int): MediaFormat = formats[index]
+
+    /** Splits the track's packets, as ffmpeg copies them out, by the sizes that ffprobe lists. */
+    @Implementation
+    override fun selectTrack(index: Int) {
+        val sizes = MediaFile.run("ffprobe", "-v", "error", "-select_streams", "$index", "-show_entries", "packet=size", "-of", "default=nw=1:nk=1", path)!!
+            .toString(Charsets.UTF_8).lines().mapNotNull { it.trim().toIntOrNull() }
+        val data = MediaFile.run("ffmpeg", "-v", "error", "-i", path, "-map", "0:$index", "-c", "copy", "-f", "data", "-")!!
+        var from = 0
+        samples = sizes.map { size -> data.copyOfRange(from, (from + size).coerceAtMost(data.size)).also { from += size } }
+        next = 0
+        formats[index].setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, samples.maxOfOrNull { it.size } ?: 0)
+    }
+
+    @Implementation
+    override fun readSampleData(buffer: ByteBuffer, offset: Int): Int {
+        val sample = samples.getOrNull(next) ?: return -1
+        buffer.position(offset)
+        buffer.put(sample)
+        buffer.position(offset)
+        buffer.limit(offset + sample.size)
+        return sample.size
+    }
+
+    @Implementation
+    override fun advance(): Boolean = ++next < samples.size
+
+    private companion object {
+        /** The MIME subtypes of Android's MediaFormat for ffmpeg's codec names (others keep ffmpeg's name). */
+        val MIMES = mapOf("aac" to "mp4a-latm", "mp3" to "mpeg", "amr_nb" to "3gpp", "amr_wb" to "amr-wb", "pcm_s16le" to "raw")
+    }
+}
+
+private object MediaFile {
+
+    /** The path of the file open under [fd], as the process's open files name it. */
+    fun path(fd: FileDescriptor): String {
+        val number = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd)
+        return Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString()
+    }
+
+    /** What [command] writes, or null when it fails. */
+    fun run(vararg command: String): ByteArray? {
+        val process = ProcessBuilder(*command).redirectError(ProcessBuilder.Redirect.DISCARD).start()
+        val output = process.inputStream.use { it.readBytes() }
+        return output.takeIf { process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0 }
+    }
+}
