@@ -84,6 +84,7 @@ class FabHelper(private val fabButton: ExtendedFloatingActionButton) {
             stateCallback?.invoke(isExpanded)
             fabButton.animate().rotation(if (isExpanded) 90f else 0f).setDuration(ANIMATION_DURATION).start()
             extendedView.root.beVisibleIf(isExpanded)
+            extendedView.root.animate().alpha(if (isExpanded) 1f else 0f).setDuration(ANIMATION_DURATION).start()
         }
 
         // Tapping the backdrop outside the list dismisses the menu.
