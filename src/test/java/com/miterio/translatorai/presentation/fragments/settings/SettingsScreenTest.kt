@@ -68,9 +68,12 @@ class SettingsScreenTest {
         app.topDialog()!!.dismiss()
         app.idle()
 
+        // Scrolling to the list's end, where rows are reused, leaves the stored autoplay as it was.
+        val autoplayBefore = preferences.autoplay
+        row(app.activity.getString(ResourcesR.string.settings_fragment_terms_of_usage))
+        assertEquals(autoplayBefore, preferences.autoplay)
         val autoplay = row(app.activity.getString(ResourcesR.string.settings_fragment_autoplay))
             .findViewById<MaterialSwitch>(R.id.sfRVItemSwitch)
-        val autoplayBefore = preferences.autoplay
         autoplay.performClick()
         app.idle()
         assertEquals(!autoplayBefore, preferences.autoplay)

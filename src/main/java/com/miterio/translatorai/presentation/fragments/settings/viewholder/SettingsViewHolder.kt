@@ -29,6 +29,8 @@ class SettingsViewHolder(private val binding: ItemSettingsRvBinding) :
             sfRVItemSwitch.beVisibleIf(item.isSwitchShown)
             // The go-to arrow shows only on plain rows: no switch and no subtitle.
             sfRVItemGoToIcon.beVisibleIf(!item.isSwitchShown && item.subtitle.isNullOrEmpty())
+            // A reused row still holds the last row's listener, which setting the switch would call.
+            sfRVItemSwitch.setOnCheckedChangeListener(null)
             sfRVItemSwitch.isChecked = item.isSwitchChecked
             sfRVItemSwitch.trackTintList =
                 ContextCompat.getColorStateList(itemView.context, R.drawable.switch_track_selector)
