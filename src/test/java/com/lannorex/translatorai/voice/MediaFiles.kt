@@ -3,6 +3,7 @@ package com.lannorex.translatorai.voice
 import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
+import java.io.File
 import java.io.FileDescriptor
 import java.nio.ByteBuffer
 import java.nio.file.Files
@@ -30,7 +31,7 @@ class MediaFileRetriever : ShadowMediaMetadataRetriever() {
     /** Reads the file's duration; a file that ffprobe can't read fails as on a device. */
     @Implementation
     override fun setDataSource(fd: FileDescriptor, offset: Long, length: Long) {
-        val seconds = MediaFile.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "default=nw=1:nk=1", MediaFile.path(fd))
+        val seconds = commandOutput("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "default=nw=1:nk=1", pathOf(fd))
         durationMs = seconds?.toString(Charsets.UTF_8)?.trim()?.toDoubleOrNull()?.let { (it * 1000).toLong().toString() }
             ?: throw IllegalArgumentException("setDataSource failed: not a media file")
     }
@@ -51,8 +52,8 @@ class MediaFileExtractor : ShadowMediaExtractor() {
 
     @Implementation
     override fun setDataSource(fd: FileDescriptor) {
-        path = MediaFile.path(fd)
-        val streams = MediaFile.run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,codec_name,sample_rate,channels", "-of", "compact=p=0", path)
+        path = pathOf(fd)
+        val streams = commandOutput("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,codec_name,sample_rate,channels", "-of", "compact=p=0", path)
             ?: throw java.io.IOException("Failed to instantiate extractor.")
         formats = streams.toString(Charsets.UTF_8).lines().filter { it.isNotBlank() }.map { line ->
             val stream = line.split('|').associate { it.substringBefore('=') to it.substringAfter('=') }
@@ -74,9 +75,9 @@ class MediaFileExtractor : ShadowMediaExtractor() {
     /** Splits the track's packets, as ffmpeg copies them out, by the sizes that ffprobe lists. */
     @Implementation
     override fun selectTrack(index: Int) {
-        val sizes = MediaFile.run("ffprobe", "-v", "error", "-select_streams", "$index", "-show_entries", "packet=size", "-of", "default=nw=1:nk=1", path)!!
+        val sizes = commandOutput("ffprobe", "-v", "error", "-select_streams", "$index", "-show_entries", "packet=size", "-of", "default=nw=1:nk=1", path)!!
             .toString(Charsets.UTF_8).lines().mapNotNull { it.trim().toIntOrNull() }
-        val data = MediaFile.run("ffmpeg", "-v", "error", "-i", path, "-map", "0:$index", "-c", "copy", "-f", "data", "-")!!
+        val data = commandOutput("ffmpeg", "-v", "error", "-i", path, "-map", "0:$index", "-c", "copy", "-f", "data", "-")!!
         var from = 0
         samples = sizes.map { size -> data.copyOfRange(from, (from + size).coerceAtMost(data.size)).also { from += size } }
         next = 0
@@ -102,18 +103,23 @@ class MediaFileExtractor : ShadowMediaExtractor() {
     }
 }
 
-private object MediaFile {
+/** The path of the file open under [fd], as the process's open files name it. */
+private fun pathOf(fd: FileDescriptor): String {
+    val number = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd)
+    return Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString()
+}
 
-    /** The path of the file open under [fd], as the process's open files name it. */
-    fun path(fd: FileDescriptor): String {
-        val number = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd)
-        return Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString()
-    }
-
-    /** What [command] writes, or null when it fails. */
-    fun run(vararg command: String): ByteArray? {
-        val process = ProcessBuilder(*command).redirectError(ProcessBuilder.Redirect.DISCARD).start()
-        val output = process.inputStream.use { it.readBytes() }
-        return output.takeIf { process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0 }
+/**
+ * What [command] writes, or null when it fails or runs longer than 60 s; for the stand-ins and the voice tests that
+ * hand on to Debian's ffmpeg, ffprobe and espeak-ng.
+ */
+internal fun commandOutput(vararg command: String): ByteArray? {
+    val output = File.createTempFile("command", ".out")
+    try {
+        val process = ProcessBuilder(*command).redirectError(ProcessBuilder.Redirect.DISCARD).redirectOutput(output).start()
+        val done = process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0
+        return if (done) output.readBytes() else null
+    } finally {
+        output.delete()
     }
 }

@@ -5,7 +5,6 @@ import android.os.SystemClock
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -93,9 +92,7 @@ class MicrophoneRecorder : ShadowMediaRecorder() {
     }
 
     private fun ffmpeg(arguments: List<String>) {
-        val process = ProcessBuilder(listOf("ffmpeg", "-loglevel", "error") + arguments)
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-        check(process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0) { "ffmpeg failed: $arguments" }
+        checkNotNull(commandOutput("ffmpeg", "-loglevel", "error", *arguments.toTypedArray())) { "ffmpeg failed: $arguments" }
     }
 
     companion object {

@@ -67,13 +67,7 @@ class PlayJobTest {
     }
 
     /** The files list's row that shows [name], scrolled to as a user does; the list loads on an IO thread. */
-    private fun rowOf(name: String): View = app.activity.window.decorView.lists().firstNotNullOf { list ->
-        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            list.scrollToPosition(position)
-            app.idle()
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.shows(name) }
-        }
-    }
+    private fun rowOf(name: String): View = app.activity.window.decorView.lists().firstNotNullOf { it.rowShowing(name, app) }
 
     private fun View.lists(): List<RecyclerView> = when {
         this is RecyclerView && id == RecentR.id.ffRV -> listOf(this)

@@ -40,12 +40,7 @@ class SpeechToTextJobTest {
         val languages = app.until { (app.screen as? SelectLanguageFragment)?.view?.findViewById<RecyclerView>(R.id.slRVLanguages) }
         app.until { languages.adapter?.itemCount?.takeIf { it > 0 } }
         // The user scrolls down the list to English.
-        val english = (0 until languages.adapter!!.itemCount).firstNotNullOf { position ->
-            languages.scrollToPosition(position)
-            app.idle()
-            (0 until languages.childCount).map { languages.getChildAt(it) }.firstOrNull { it.shows("English") }
-        }
-        english.performClick()
+        languages.rowShowing("English", app)!!.performClick()
         app.idle()
         ToolbarEventsManager.sendEvent(ToolbarEvents.OnConvertButtonClick)
 
