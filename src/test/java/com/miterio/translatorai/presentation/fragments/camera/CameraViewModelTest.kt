@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBitmapFactory
 
 /**
  * Pictures taken or imported on the camera screen, through CameraViewModel as the app's factory
@@ -61,10 +61,10 @@ class CameraViewModelTest {
         assertEquals(80 to 40, analysedSize())
     }
 
-    /** Native graphics decode as a device does: Robolectric's legacy decoder makes a picture of any file. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anImportedFileThatIsNoPictureOpensNothing() {
+        // Decoding fails on what is not a picture, as on a device (Robolectric would make a picture of any file).
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
         val failures = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, error -> failures += error }
