@@ -68,10 +68,23 @@ class SelectLanguageViewModel @Inject constructor(
     private var isFromDialogue = false
 
     /**
-     * The last row-state update. Each update waits for the one before it, and a list read for the
-     * last one, so a download that ends at once still leaves its outcome on the row.
+     * The last list read or row-state update. Each waits for the one before it, so the list shown
+     * is the one read or updated last: a download that ends at once still leaves its outcome on
+     * the row, and a list read that started before it cannot arrive after it.
      */
     private var languageStateUpdate: Job? = null
+
+    /**
+     * Runs [block] after the last list read or row-state update, as the new last one. Called from
+     * the main thread and from the repository's callbacks, hence the lock.
+     */
+    private fun inOrder(block: suspend () -> Unit): Job = synchronized(this) {
+        val previous = languageStateUpdate
+        viewModelScope.launch {
+            previous?.join()
+            block()
+        }.also { languageStateUpdate = it }
+    }
 
     // Shows the loading dialog once on the first progress update
     private val progress: (Int) -> Unit = { _: Int ->
@@ -179,14 +192,14 @@ class SelectLanguageViewModel @Inject constructor(
             permissionsManager.handleInternetConnectionWithResult { isInternetAvailable ->
                 if (isInternetAvailable) {
                     repository.setupApiLanguages() {
-                        viewModelScope.launch {
+                        inOrder {
                             val list = getLanguageItems(isConverting, isFromDialogue)
 
                             updateViewState { it.copy(screenState = ScreenState.CONTENT, items = list) }
                         }
                     }
                 } else {
-                    viewModelScope.launch {
+                    inOrder {
                         val list = getLanguageItems(isConverting, isFromDialogue)
 
                         updateViewState {
@@ -201,10 +214,12 @@ class SelectLanguageViewModel @Inject constructor(
                 }
             }
         } else {
-            val list = getLanguageItems(isConverting, isFromDialogue)
-            val updatedList = list.setSelectLanguage(selectLanguage.toString())
+            inOrder {
+                val list = getLanguageItems(isConverting, isFromDialogue)
+                val updatedList = list.setSelectLanguage(selectLanguage.toString())
 
-            updateViewState { it.copy(screenState = ScreenState.CONTENT, items = updatedList) }
+                updateViewState { it.copy(screenState = ScreenState.CONTENT, items = updatedList) }
+            }
         }
 
         // Runs on every call, right after the branch above starts. In the no-selection branch this
@@ -219,7 +234,6 @@ class SelectLanguageViewModel @Inject constructor(
         isConverting: Boolean,
         isFromDialogue: Boolean = false
     ): List<Any> {
-        languageStateUpdate?.join()
         val sourceState = repository.getSourceState()
         val items = repository.getLanguagesUIState(sourceState, isConverting)
 
@@ -333,14 +347,10 @@ class SelectLanguageViewModel @Inject constructor(
     private fun updateLanguageState(
         language: SelectLanguageItemModel,
         isLoading: Boolean
-    ): Job {
-        val previous = languageStateUpdate
-        return viewModelScope.launch {
-            previous?.join()
-            val update: List<Any> = repository.updateLanguageState(language, isLoading)
+    ): Job = inOrder {
+        val update: List<Any> = repository.updateLanguageState(language, isLoading)
 
-            sendViewAction(SelectLanguageUIAction.UpdatedList(update))
-        }.also { languageStateUpdate = it }
+        sendViewAction(SelectLanguageUIAction.UpdatedList(update))
     }
 
     private fun onSearchQueryChanged(
