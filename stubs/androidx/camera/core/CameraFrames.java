@@ -2,7 +2,8 @@
  * Stand-in helper for the CameraX stand-ins (no CameraX counterpart): what the stand-in camera sees.
  * The Java system property "camera.picture" names a picture file (PNG or JPEG); every frame of the preview, of
  * ImageCapture and of ImageAnalysis is that picture. Without the property, or when the file can't be decoded,
- * each frame is a plain mid-grey 480x640 picture.
+ * each frame is a plain mid-grey 480x640 picture. The picture stands for what a phone held upright shows, so it
+ * should be taller than it is wide; the app turns a wider picture by 90 degrees, as it would a sensor frame.
  */
 package androidx.camera.core;
 
