@@ -96,7 +96,7 @@ class ChatBotRepository @Inject constructor(
     private fun provideChatBotService(): ChatBotService {
         val client = OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.BASIC
             })
             .build()
         val retrofit = Retrofit.Builder()
