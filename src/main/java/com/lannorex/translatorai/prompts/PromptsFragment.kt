@@ -68,7 +68,7 @@ class PromptsFragment : Hilt_PromptsFragment<FragmentPromptsBinding>() {
         }
     }
 
-    private fun setupStates() = lifecycleScope.launch {
+    private fun setupStates() = viewLifecycleOwner.lifecycleScope.launch {
         viewmodel.viewStates().collect {
             // Null states are skipped, so both lists keep their last contents until a non-null
             // state arrives.
