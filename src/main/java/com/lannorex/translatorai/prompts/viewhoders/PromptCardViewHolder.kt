@@ -1,5 +1,6 @@
 package com.lannorex.translatorai.prompts.viewhoders
 
+import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.translatorai.core.extensions.updateMargins
 import com.miterio.translatorai.features.ai_assistant.databinding.ItemActionCardBinding
@@ -8,12 +9,15 @@ import com.lannorex.translatorai.prompts.model.PromptCardModel
 class PromptCardViewHolder(
     private val binding: ItemActionCardBinding
 ): RecyclerView.ViewHolder(binding.root) {
+    private val defaultEmojiTextSize = binding.iacEmojiView.textSize
+
     fun bind(item: PromptCardModel): ItemActionCardBinding {
         binding.apply {
             iacTitleText.text = item.title
             iacDescriptionText.text = item.description
             // Enlarges the emoji text when the card shows several emoji.
             if (item.isMultiEmoji) iacEmojiView.textSize = 40f
+            else iacEmojiView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultEmojiTextSize)
             iacEmojiView.text = item.emojiText
 
             // Even and odd columns get mirrored side margins
