@@ -36,6 +36,7 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
 
         this.mIndex = indexRef
         mDelay = delay
+        flagShow = false
         this.onFinishAction = onFinishAction
         // indexRef.value must be within 0..text.length, since the shown prefix is cut at that
         // index.
@@ -64,6 +65,10 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
     private val characterAdder: Runnable = object : Runnable {
         override fun run() {
             try {
+                if (!withoutStop && mIndex.value >= mText.length) {
+                    onFinishAction()
+                    return
+                }
                 // The index moves past the character just read; reading past the end throws and is
                 // caught below.
                 mShowedText += mText[mIndex.value++]
@@ -83,7 +88,7 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
                     flagShow = false
                 }
                 // E.g. for "a&amp;b" the view stays at "a" until ';' arrives, then shows "a&b".
-                if (!flagShow) {
+                if (!flagShow || mIndex.value >= mText.length) {
                     setText(stringReplacementFromMShowedText)
                 }
 
@@ -94,6 +99,7 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
                         // In withoutStop mode the text restarts from the start forever, and
                         // onFinishAction is never called.
                         mIndex.value = 0
+                        flagShow = false
                         setText("")
                         mShowedText = ""
                         animationManager.postDelayed(this, mDelay)
