@@ -65,7 +65,7 @@ class RecordJobTest {
         val docs = File((app.screen as VoiceFragment).fileManager.getDocsPath())
         screen.findViewById<View>(VoiceR.id.fvStopButton).performClick()
         app.idle()
-        val player = app.screen as PlayerFragment
+        val player = app.until { app.screen as? PlayerFragment }
         val saved = docs.listFiles()!!.single { it.name.endsWith(".mp4") }
         assertTrue(saved.length() > 1000)
         assertEquals(saved, player.viewModel.viewStates().value?.file)

@@ -68,10 +68,12 @@ class VoiceViewModel @Inject constructor(
                 // The audio is set before navigating so the player has it when it opens.
                 playerRepository.setAudio(event.audioFile)
                 trialLimitManager.increaseVoiceRecordingTrialAttempts()
-                sendViewAction(VoiceAction.NavigatePlayer)
-                saveTagsInDatabase(
-                    event.audioFile.name
-                )
+                viewModelScope.launch {
+                    saveTagsInDatabase(
+                        event.audioFile.name
+                    ).join()
+                    sendViewAction(VoiceAction.NavigatePlayer)
+                }
             }
 
             is VoiceEvent.StartRecording -> {
