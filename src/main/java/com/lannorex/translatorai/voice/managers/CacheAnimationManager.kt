@@ -12,7 +12,7 @@ class CacheAnimationManager @Inject constructor() {
     private val cacheAnimationMap = mutableMapOf<String, ShortArray>()
 
     fun setAnimationData(shortArray: ShortArray, key: String) {
-        if (cacheAnimationMap.size >= MAX_AUDIO_ANIMATION) {
+        if (cacheAnimationMap.size >= MAX_AUDIO_ANIMATION && !cacheAnimationMap.containsKey(key)) {
             // Drop the oldest inserted entry once the cache is full
             cacheAnimationMap.remove(cacheAnimationMap.keys.first())
             cacheAnimationMap[key] = shortArray
