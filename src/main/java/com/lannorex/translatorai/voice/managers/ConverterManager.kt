@@ -197,7 +197,7 @@ class ConverterManager @Inject constructor(
     }
 
     /**
-     * A decoding or write failure is only logged, and the callback is skipped.
+     * A decoding or write failure is logged and rethrown, and the callback is skipped.
      */
     private fun saveBase64AudioToFile(base64Audio: String, outputFilePath: String, file: ((file: File)-> Unit)? = null): Unit {
         try {
@@ -208,6 +208,7 @@ class ConverterManager @Inject constructor(
             file?.invoke(audioFile)
         } catch (e: Exception) {
             Log.e(TAG, "Failed to convert audio: ${e.message}")
+            throw e
         }
     }
 
@@ -292,9 +293,10 @@ class ConverterManager @Inject constructor(
                             // Returning here ends polling right after the transcript is delivered.
                             return
                         }
+                        result("Error: Recognition finished without a response", true, wordInfoList)
+                        return
                     }
-                    // Progress is reported only for operations that are not yet finished or that
-                    // finished with no response.
+                    // Progress is reported only for operations that are not yet finished.
                     progress?.invoke(statusResult.metadata.progressPercent)
                 }
             } else {
