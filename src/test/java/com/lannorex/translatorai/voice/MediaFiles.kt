@@ -1,8 +1,10 @@
 package com.lannorex.translatorai.voice
 
+import android.media.MediaCrypto
 import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
+import android.view.Surface
 import java.io.File
 import java.io.FileDescriptor
 import java.nio.ByteBuffer
@@ -11,15 +13,17 @@ import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /**
  * Stand in for the device's media framework where the app reads its sound files: the files list asks
  * android.media.MediaMetadataRetriever for a file's duration (FileMapper.getDurationAudioFile), and the player reads
- * the audio track's samples through android.media.MediaExtractor (AudioWaveformView.readAudioBuffer). Under
- * Robolectric, the host here, both answer only what a test injects; these Robolectric shadows read the real file
- * with Debian's ffprobe and ffmpeg instead, for every test and the start command
+ * the audio track's samples through android.media.MediaExtractor and decodes them with android.media.MediaCodec
+ * (AudioWaveformView.readAudioBuffer). Under Robolectric, the host here, the first two answer only what a test injects
+ * and its codecs copy their input; these Robolectric shadows and decoder read the real file with Debian's ffprobe and
+ * ffmpeg instead, for every test and the start command
  * (src/test/resources/robolectric.properties names them; framework classes can't be replaced from stubs/). They
  * extend Robolectric's own shadows and hold only the members that the app calls.
  */
@@ -63,6 +67,10 @@ class MediaFileExtractor : ShadowMediaExtractor() {
                 stream["channels"]?.toIntOrNull()?.let { setInteger(MediaFormat.KEY_CHANNEL_COUNT, it) }
             }
         }
+        // Robolectric clears its codecs after each test, so the decoders come with the file that they decode.
+        formats.mapNotNull { it.getString(MediaFormat.KEY_MIME) }.filter { it in PacketDecoder.FORMATS }.forEach {
+            ShadowMediaCodec.addDecoder(it, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, PacketDecoder()))
+        }
     }
 
     @Implementation
@@ -100,6 +108,48 @@ class MediaFileExtractor : ShadowMediaExtractor() {
     private companion object {
         /** The MIME subtypes of Android's MediaFormat for ffmpeg's codec names (others keep ffmpeg's name). */
         val MIMES = mapOf("aac" to "mp4a-latm", "mp3" to "mpeg", "amr_nb" to "3gpp", "amr_wb" to "amr-wb", "pcm_s16le" to "raw")
+    }
+}
+
+/**
+ * The device's AAC and MP3 decoder: each packet that the extractor handed out is decoded to 16-bit PCM by ffmpeg, an
+ * AAC packet framed as ADTS first (its header names the track's sample rate and channels).
+ */
+private class PacketDecoder : ShadowMediaCodec.CodecConfig.Codec {
+    private var format = MediaFormat()
+
+    override fun onConfigured(format: MediaFormat, surface: Surface?, crypto: MediaCrypto?, flags: Int) {
+        this.format = format
+    }
+
+    override fun process(input: ByteBuffer, output: ByteBuffer) {
+        if (!input.hasRemaining()) return
+        val packet = ByteArray(input.remaining()).also { input.get(it) }
+        val isAac = format.getString(MediaFormat.KEY_MIME) == MediaFormat.MIMETYPE_AUDIO_AAC
+        val file = File.createTempFile("packet", null)
+        try {
+            file.writeBytes(if (isAac) adtsHeader(packet.size) + packet else packet)
+            commandOutput("ffmpeg", "-v", "error", "-f", if (isAac) "aac" else "mp3", "-i", file.path, "-f", "s16le", "-")
+                ?.let { output.put(it) }
+        } finally {
+            file.delete()
+        }
+    }
+
+    /** The seven bytes that frame an AAC-LC packet of [size] bytes. */
+    private fun adtsHeader(size: Int): ByteArray {
+        val length = size + 7
+        val rate = ADTS_RATES.indexOf(format.getInteger(MediaFormat.KEY_SAMPLE_RATE))
+        val channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+        return intArrayOf(
+            0xFF, 0xF1, (1 shl 6) or (rate shl 2) or (channels shr 2), ((channels and 3) shl 6) or (length shr 11),
+            (length shr 3) and 0xFF, ((length and 7) shl 5) or 0x1F, 0xFC
+        ).map { it.toByte() }.toByteArray()
+    }
+
+    companion object {
+        val FORMATS = setOf(MediaFormat.MIMETYPE_AUDIO_AAC, MediaFormat.MIMETYPE_AUDIO_MPEG)
+        val ADTS_RATES = listOf(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
     }
 }
 

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.media.MediaCodec
 import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.net.Uri
@@ -27,7 +28,8 @@ import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
-import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,6 +43,7 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
 
     private var player: SimpleExoPlayer? = null
     private var totalScrollX = 0f
+    private var lastTouchX = 0f
 
     private val updateInterval: Long = 16
 
@@ -250,7 +253,9 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
     /**
      * SupervisorJob keeps one failed read from cancelling the scope, which is cancelled on detach.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+        playAudio?.invoke()
+    })
 
     // Читает сэмплы файла и сжимает их примерно до одного значения на секунду для анимации
     private fun readAudioBuffer(file: File) = scope.launch scope@{
@@ -263,39 +268,61 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
 
         if (!isItWav) {
             val extractor = MediaExtractor()
-            extractor.setDataSource(fileInputStream.fd)
+            try {
+                extractor.setDataSource(fileInputStream.fd)
 
-            val trackIndex = (0 until extractor.trackCount).firstOrNull {
-                extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.startsWith("audio/") == true
-            } ?: return@scope
+                val trackIndex = (0 until extractor.trackCount).firstOrNull {
+                    extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.startsWith("audio/") == true
+                } ?: return@scope
 
-            extractor.selectTrack(trackIndex)
-            val format = extractor.getTrackFormat(trackIndex)
-            // 4096 bytes is used when the track does not report a maximum chunk size.
-            val maxSize =
-                if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) format.getInteger(
-                    MediaFormat.KEY_MAX_INPUT_SIZE
-                ) else 4096
-            val byteBuffer = ByteBuffer.allocate(maxSize)
+                extractor.selectTrack(trackIndex)
+                val format = extractor.getTrackFormat(trackIndex)
+                val codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!)
+                codec.configure(format, null, null, 0)
+                codec.start()
+                val info = MediaCodec.BufferInfo()
+                var inputDone = false
 
-            while (true) {
-                val size = extractor.readSampleData(byteBuffer, 0)
-                if (size < 0) break
+                while (true) {
+                    if (!inputDone) {
+                        val inIndex = codec.dequeueInputBuffer(10_000L)
+                        if (inIndex >= 0) {
+                            val inBuffer = codec.getInputBuffer(inIndex)!!
+                            val size = extractor.readSampleData(inBuffer, 0)
+                            if (size < 0) {
+                                codec.queueInputBuffer(inIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+                                inputDone = true
+                            } else {
+                                codec.queueInputBuffer(inIndex, 0, size, extractor.sampleTime, 0)
+                                extractor.advance()
+                            }
+                        }
+                    }
 
-                byteBuffer.position(0)
-                byteBuffer.limit(size)
+                    val outIndex = codec.dequeueOutputBuffer(info, 10_000L)
+                    if (outIndex >= 0) {
+                        val outBuffer = codec.getOutputBuffer(outIndex)!!
+                        outBuffer.position(info.offset)
+                        outBuffer.limit(info.offset + info.size)
+                        outBuffer.order(ByteOrder.nativeOrder())
 
-                // Chunks are read as big-endian 16-bit values; an odd trailing byte is skipped.
-                while (byteBuffer.remaining() > 1) {
-                    val sample = byteBuffer.short
-                    buffer.add(sample)
+                        // Decoded chunks are read as 16-bit PCM values; an odd trailing byte is skipped.
+                        while (outBuffer.remaining() > 1) {
+                            val sample = outBuffer.short
+                            buffer.add(sample)
+                        }
+
+                        codec.releaseOutputBuffer(outIndex, false)
+                        if (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) break
+                    }
                 }
 
-                byteBuffer.clear()
-                extractor.advance()
+                codec.stop()
+                codec.release()
+            } finally {
+                extractor.release()
+                inputStream.close()
             }
-
-            extractor.release()
         } else {
             // Skips the 44-byte header; only the RIFF and WAVE tags are checked.
             val wavHeader = ByteArray(44)
@@ -308,7 +335,7 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
             }
 
             while (inputStream.available() > 0) {
-                buffer.add(inputStream.readShort())
+                buffer.add(java.lang.Short.reverseBytes(inputStream.readShort()))
             }
 
             inputStream.close()
@@ -388,7 +415,7 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
 
             tagsTimes.forEachIndexed { key, value ->
                 val lineTag =
-                    ((value.toSeconds() * sizeWidth.toLong() / duration.toSeconds()) + 50 * barWidth) - startIndex * barWidth
+                    ((value.toSeconds() * sizeWidth.toLong() / duration.toSeconds().let { if (it <= 0) 1 else it }) + 50 * barWidth) - startIndex * barWidth
 
                 canvas.drawLine(
                     lineTag, midHeight - context.dpToPixelFloat(100f), lineTag, midHeight + context.dpToPixelFloat(100f), paintTag
@@ -450,6 +477,7 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
 
                 // Keeps the parent from taking over horizontal drags until the finger lifts.
                 parent.requestDisallowInterceptTouchEvent(true)
+                lastTouchX = event.x
 
                 for (circle in circles) {
                     val circleRationX = event.x - circle.x
@@ -471,7 +499,8 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
-                val deltaX = event.x
+                val deltaX = lastTouchX - event.x
+                lastTouchX = event.x
                 // Clamps the scroll between 0 and the playback-driven maximum.
                 totalScrollX = minOf(maxOf(totalScrollX + deltaX, 0f), maxScrollX)
                 invalidate()
@@ -501,7 +530,11 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
     }
 
     fun deleteTag(tagTime: Long) {
-        tagsTimes.remove(tagTime)
+        val index = tagsTimes.indexOf(tagTime)
+        if (index >= 0) {
+            tagsTimes.removeAt(index)
+            tagsNames.removeAt(index)
+        }
         invalidate()
     }
 
