@@ -61,6 +61,11 @@ final class TesseractTextRecognizer implements TextRecognizer {
         return Tasks.call(WORKER, () -> recognize(image));
     }
 
+    /** Each run of tesseract ends with its task, so there is nothing left to free. */
+    @Override
+    public void close() {
+    }
+
     private Text recognize(InputImage image) throws MlKitException {
         Bitmap bitmap = image.getBitmapInternal();
         if (bitmap == null) {

@@ -84,6 +84,8 @@ class TextAnalyzer @Inject constructor(
             }.addOnFailureListener {
                 it.printStackTrace()
                 result?.invoke(imageBitmap, false, it.message)
+            }.addOnCompleteListener {
+                recognizer.close()
             }
     }
 
