@@ -39,14 +39,12 @@ fun ProgressBar.setProgressWithResettingPrevious(progress: Int) {
 
 
 /**
- * A running timer keeps its first block; a new block starts only when there is no timer or it was
- * cancelled.
+ * A new block always replaces the running timer; the previous timer is cancelled first.
  */
 private fun startTimer(onEach: suspend () -> Unit) {
     timer?.let {
-        if (it.isCancelled) {
-            timer = tickerFlow(onEach)
-        }
+        it.cancel()
+        timer = tickerFlow(onEach)
         return
     }
     timer = tickerFlow(onEach)
