@@ -18,6 +18,5 @@ fun TextView.setTextSmooth(): ViewPropertyAnimator {
     return animate()
         .alpha(0f)
         .setDuration(300)
-        .alpha(1f)
-        .setDuration(300)
+        .withEndAction { animate().alpha(1f).setDuration(300) }
 }
