@@ -1,6 +1,7 @@
 package com.miterio.translatorai.core.helpers.fab
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -123,7 +124,7 @@ class FabHelper(private val fabButton: ExtendedFloatingActionButton) {
     }
 
     fun hide(){
-        if (fabButton.isShown)
+        if (fabButton.visibility != View.GONE)
             fabButton.beGone()
     }
 
