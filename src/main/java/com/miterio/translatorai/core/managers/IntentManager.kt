@@ -43,7 +43,7 @@ class IntentManager @Inject constructor(private val activity: Activity) {
         shareIntent.putExtra(Intent.EXTRA_STREAM, urisList)
         shareIntent.type = "*/*"
         shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(Intent.createChooser(shareIntent, null))
     }
 
@@ -162,9 +162,9 @@ class IntentManager @Inject constructor(private val activity: Activity) {
     }
 
     fun startAppChannelNotificationSettings(channelId: String) {
-        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
-        intent.putExtra(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, channelId)
+        intent.putExtra(Settings.EXTRA_CHANNEL_ID, channelId)
         activity.startActivity(intent)
     }
 
