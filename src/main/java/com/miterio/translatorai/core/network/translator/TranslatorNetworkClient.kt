@@ -12,11 +12,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Singleton
 class TranslatorNetworkClient @Inject constructor() {
     /**
-     * BODY level logs headers and full request and response bodies of every call through this
-     * client.
+     * NONE level keeps headers and request and response bodies of calls through this client out
+     * of the log.
      */
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.NONE
     }
 
     private val okHttpClient = OkHttpClient.Builder()
