@@ -38,10 +38,8 @@ class LanguageIdentifierService @Inject constructor() {
                     }
                 }
 
-            // Cancelling any single call closes the identifier held by this singleton.
-            continuation.invokeOnCancellation {
-                languageIdentifier.close()
-            }
+            // Cancelling a single call leaves the identifier held by this singleton open; a late
+            // ML Kit callback is ignored by the isActive checks above.
         }
     }
 
