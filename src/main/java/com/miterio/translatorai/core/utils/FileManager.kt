@@ -56,7 +56,7 @@ class FileManager @Inject constructor(
         assetsList.forEach {
             val tempFile = File(currentPath, it)
             val stream: InputStream = context.assets.open(it)
-            doLoadFile(tempFile, stream)
+            stream.use { doLoadFile(tempFile, stream) }
         }
     }
 
@@ -66,9 +66,9 @@ class FileManager @Inject constructor(
             paths.forEach { path ->
                 val from = File(path)
                 val to = destinationPath + File.separator + from.name
-                // This return leaves moveOrCopy entirely, so later paths are not processed when
-                // one already sits in the destination.
-                if (to == from.path) return
+                // A path that already sits in the destination is skipped; later paths are still
+                // processed.
+                if (to == from.path) return@forEach
                 if (from.isDirectory) {
                     createFolderIfNeed(from.name)
                     from.copyRecursively(File(to), true) { _, _ -> OnErrorAction.TERMINATE }
@@ -135,13 +135,13 @@ class FileManager @Inject constructor(
     suspend fun createFile(uri: Uri?, currentPath: String) =
         runCatching {
             val inputStream = uri?.let { context.contentResolver.openInputStream(it) }
-            uri.getFileName(context)?.let { newFileName ->
+            inputStream.use { uri.getFileName(context)?.let { newFileName ->
                 val tempFile = File(currentPath, newFileName)
                 // A name from the provider that resolves outside currentPath makes createFile
                 // return null and no file is written.
                 if (!isInsideFolder(tempFile, currentPath)) return@runCatching null
                 inputStream?.let { doLoadFile(it = it, tempFile = tempFile) }
-            }
+            } }
         }.getOrNull()
 
 
@@ -158,7 +158,7 @@ class FileManager @Inject constructor(
      * Copies in 4096-byte chunks until read returns -1 at end of stream.
      */
     private suspend fun doLoadFile(tempFile: File,it: InputStream) = withContext(appDispatchers.io) {
-            val fileOutputStream = FileOutputStream(tempFile)
+            FileOutputStream(tempFile).use { fileOutputStream ->
             val byteArray = ByteArray(4096)
             var endOfFile = it.read(byteArray)
             while (endOfFile != -1) {
@@ -166,6 +166,7 @@ class FileManager @Inject constructor(
                 endOfFile = it.read(byteArray)
             }
             fileOutputStream.flush()
+            }
             tempFile
         }
 
