@@ -55,15 +55,19 @@ fun File.getDurationAudioFile(context: Context): String {
     // Only IllegalArgumentException falls back to Tika. NumberFormatException from toLong is a
     // subclass, so a non-numeric duration also lands there; other exceptions propagate.
     return try {
-        val metaRetriever = MediaMetadataRetriever()
         val desc = context.contentResolver.openFileDescriptor(Uri.fromFile(this), "r")
             ?: throw IllegalArgumentException("FileDescriptor is null")
+        val metaRetriever = MediaMetadataRetriever()
         desc.use {
-            metaRetriever.setDataSource(it.fileDescriptor)
-            val durationStr = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            // A missing duration key gives 0 and renders as "0:00".
-            val duration = durationStr?.toLong() ?: 0L
-            formatDuration(duration)
+            try {
+                metaRetriever.setDataSource(it.fileDescriptor)
+                val durationStr = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                // A missing duration key gives 0 and renders as "0:00".
+                val duration = durationStr?.toLong() ?: 0L
+                formatDuration(duration)
+            } finally {
+                metaRetriever.release()
+            }
         }
     } catch (e: IllegalArgumentException) {
         // Fall back to Tika when the media retriever cannot read the file
@@ -87,12 +91,14 @@ private fun File.getDurationUsingTika(): String {
 }
 
 /**
- * Hours are dropped, so 3725000 ms gives 3725 s and is shown as "2:05", not "1:02:05".
+ * Durations of an hour or more include hours, so 3725000 ms is shown as "1:02:05".
  */
 private fun formatDuration(durationInMillis: Long): String {
     val seconds = TimeUnit.MILLISECONDS.toSeconds(durationInMillis)
+    val hours = seconds / 3600
     val minutes = (seconds % 3600) / 60
     val remainingSeconds = seconds % 60
+    if (hours > 0) return String.format("%d:%02d:%02d", hours, minutes, remainingSeconds)
     return String.format("%d:%02d", minutes, remainingSeconds)
 }
 
