@@ -36,8 +36,8 @@ class FirebaseUtil @Inject constructor(
 
     suspend fun getAppCheckTokens(): AppCheckTokens {
         return withContext(Dispatchers.IO) {
-            // The continuation resumes only from the token callback, which fires only once init()
-            // has stored an App Check instance. A failed fetch resumes with an empty token and the
+            // The continuation resumes only from the token callback, which reports an exception when
+            // init() has not stored an App Check instance. A failed fetch resumes with an empty token and the
             // exception rather than throwing.
             suspendCancellableCoroutine { continuation ->
                 getFirebaseAppCheckToken { token, exception ->
@@ -60,7 +60,8 @@ class FirebaseUtil @Inject constructor(
     private fun getFirebaseAppCheckToken(result: (token: String?, exception: Exception?) -> Unit) {
         // Passing false lets App Check reuse a cached token until it expires instead of forcing a
         // refresh.
-        appCheckInstance?.getAppCheckToken(false)?.addOnCompleteListener { task ->
+        val appCheck = appCheckInstance ?: return result(null, IllegalStateException("App Check is not initialized"))
+        appCheck.getAppCheckToken(false).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val token = task.result.token
                 result(token, null)
