@@ -21,7 +21,9 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,6 +51,7 @@ class SpeechRecognitionManager @Inject constructor(
     private var dialogueView: View? = null
     private var resultCallback: (() -> Unit)? = null
     private var recording: MediaRecorder? = null
+    private var autoStopJob: Job? = null
     /**
      * The same cache path is reused for every recording and passed to the converter.
      */
@@ -109,12 +112,17 @@ class SpeechRecognitionManager @Inject constructor(
         try {
             recording?.prepare()
         } catch (e: IOException) {
+            recording?.release()
+            recording = null
+            setErrorResult(error = "")
+            return
         }
         isSpeak = true
         recording?.start()
 
         // Stop recording automatically after 30 seconds
-        scope.launch (appDispatchers.main){
+        autoStopJob?.cancel()
+        autoStopJob = scope.launch (appDispatchers.main){
             // The stop runs only if recording is still active, so a manual stop before the 30
             // seconds leaves nothing for this timer to do.
             delay(30_000)
@@ -178,6 +186,15 @@ class SpeechRecognitionManager @Inject constructor(
     }
 
     fun destroy() {
+        scope.coroutineContext.cancelChildren()
+        if (isSpeak) {
+            try {
+                recording?.stop()
+            } catch (e: RuntimeException) {
+            }
+        }
+        recording?.release()
+        isSpeak = false
         recording = null
     }
 
