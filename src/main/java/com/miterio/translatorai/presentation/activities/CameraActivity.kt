@@ -143,6 +143,12 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>() {
         setupWithNavController(navController)
     }
 
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Runs after setupActionBarWithNavController has configured the toolbar in onCreate.
+        binding.acToolbar.tbToolbar.setNavigationIcon(ToolbarR.drawable.ic_toolbar_back_white)
+    }
+
     override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onPostCreate(savedInstanceState, persistentState)
         // Runs after setupActionBarWithNavController has configured the toolbar in onCreate.
