@@ -74,6 +74,7 @@ class AiAssistantFragment :
     private var requestImage: Bitmap? = null
     private var questionWithImage = ""
     private var isAutoScrollEnabled = true
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
     private val launchCameraResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -101,6 +102,7 @@ class AiAssistantFragment :
     }
 
     private fun setupTextToSpeech() {
+        tts?.shutdown()
         tts = TextToSpeech(requireContext(), this)
     }
 
@@ -115,6 +117,7 @@ class AiAssistantFragment :
         adapter.stopSoundMessage = stopSoundMessage
         adapter.scrollToBottom = scrollToBottom
 
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
         binding.fcRVChat.adapter?.registerAdapterDataObserver(object :
             RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -126,7 +129,7 @@ class AiAssistantFragment :
                     binding.fcRVChat.scrollToPosition(lastVisiblePosition)
                 }
             }
-        })
+        }.also { dataObserver = it })
         binding.fcRVChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -213,7 +216,8 @@ class AiAssistantFragment :
         if (arguments != null) {
             // Only this argument triggers an automatic send when the screen opens.
             val question = requireArguments().getString("QUESTION_WITH_IMAGE")
-            if (question != null) {
+            // Sent once: the view recreated on return to this screen finds the question already asked.
+            if (question != null && questionWithImage.isEmpty()) {
                 questionWithImage = question
                 // decodeFile returns null if the file is absent or unreadable, and the message is
                 // then sent without an image.
@@ -389,5 +393,6 @@ class AiAssistantFragment :
         // Clearing the listener keeps completion callbacks, which call requireActivity, from
         // reaching a fragment that is gone.
         tts?.setOnUtteranceCompletedListener(null)
+        tts?.shutdown()
     }
 }
