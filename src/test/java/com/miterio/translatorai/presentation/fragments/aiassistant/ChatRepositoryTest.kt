@@ -91,6 +91,11 @@ class ChatRepositoryTest {
         val png = Base64.decode(image.substringAfter(","), Base64.DEFAULT)
         val sent = BitmapFactory.decodeByteArray(png, 0, png.size)
         assertEquals(3 to 2, sent.width to sent.height)
+
+        // The next question goes with the answer before it.
+        collect { repository.sendMessageToBot(ChatUIModel(TypeMessage.USER, "And dog?")) }
+        val history = server.requests.last().second.getAsJsonArray("messages").map { it.asJsonObject["content"].asString }
+        assertEquals(listOf(greeting.message, question.message, "Gato.", "And dog?"), history)
     }
 
     @Test

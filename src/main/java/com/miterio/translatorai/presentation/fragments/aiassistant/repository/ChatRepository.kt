@@ -69,6 +69,7 @@ class ChatRepository @Inject constructor(
                         TypeMessage.BOT,
                         it.data!!.choices[0].message?.content ?: ""
                     )
+                listMessages.add(model)
                 send(model)
             }
         }
@@ -81,6 +82,8 @@ class ChatRepository @Inject constructor(
             list.add(ChatUIModel(TypeMessage.BOT, "....", isWaiting = true))
             this.send(list)
             runBlocking {
+                // The history goes back to the greeting and the messages before the answer asked again.
+                listMessages = (listOf(listMessages[0]) + newListMessages).toMutableList()
                 val request =
                     listMessages.map {
                         it.toRequestMessages(imageConverter.getFormattedImageStr(imageConverter.convertBitmapToBase64(it.image)))
@@ -99,6 +102,7 @@ class ChatRepository @Inject constructor(
                             position = list.size + 1
                         )
                     list.add(model)
+                    listMessages.add(model)
                     this@channelFlow.send(list)
                 }
             }
