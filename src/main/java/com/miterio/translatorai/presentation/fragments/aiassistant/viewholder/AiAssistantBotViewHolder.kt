@@ -2,6 +2,7 @@ package com.miterio.translatorai.presentation.fragments.aiassistant.viewholder
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.translatorai.core.extensions.beGone
 import com.miterio.translatorai.core.extensions.beVisible
@@ -27,6 +28,7 @@ class AiAssistantBotViewHolder(private val binding: ItemBotMessageBinding) :
 
     private var animationRunning = false
     private var animationRunnable: Runnable? = null
+    private var layoutListener: View.OnLayoutChangeListener? = null
 
     /**
      * Wires the row for one message; the click lambdas capture this model, so a rebind is needed
@@ -54,6 +56,8 @@ class AiAssistantBotViewHolder(private val binding: ItemBotMessageBinding) :
 
 
     private fun bindMessage(message: ChatUIModel): ItemBotMessageBinding = binding.apply {
+        layoutListener?.let { ibmBotMessageText.removeOnLayoutChangeListener(it) }
+        layoutListener = null
         // The first message is shown in full at once; it gets copy, sound and export but never
         // regenerate or stop.
         if (message.isFirstMessage) {
@@ -75,14 +79,17 @@ class AiAssistantBotViewHolder(private val binding: ItemBotMessageBinding) :
             // reported as the finished text.
             if (!message.isGenerated) {
                 val convertedText = message.message.convertLatexToHtml()
-                ibmBotMessageText.animateText(convertedText, 30L, onFinishAction = {
-                    generatedFinished?.invoke(message, ibmBotMessageText.text.toString())
-                })
                 // Text grows while typing, so each layout change asks the list to scroll to the
                 // bottom.
-                binding.ibmBotMessageText.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                val listener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                     scrollToBottom?.invoke(true)
                 }
+                layoutListener = listener
+                binding.ibmBotMessageText.addOnLayoutChangeListener(listener)
+                ibmBotMessageText.animateText(convertedText, 30L, onFinishAction = {
+                    ibmBotMessageText.removeOnLayoutChangeListener(listener)
+                    generatedFinished?.invoke(message, ibmBotMessageText.text.toString())
+                })
 
             } else {
                 binding.ibmBotMessageText.setText(message.message)
