@@ -131,8 +131,8 @@ class AiAssistantViewModel @Inject constructor(
         // A null uri, such as a cancelled picker, is ignored.
         uri ?: return
         val inputStream = context.contentResolver.openInputStream(uri)
-        val image = BitmapFactory.decodeStream(inputStream)
-        sendViewAction(AIAssistantActions.ShowPreviewImageImport(image!!))
+        val image = inputStream?.use { BitmapFactory.decodeStream(it) } ?: return
+        sendViewAction(AIAssistantActions.ShowPreviewImageImport(image))
     }
 
     override fun obtainEvent(event: AIAssistantEvents) {
