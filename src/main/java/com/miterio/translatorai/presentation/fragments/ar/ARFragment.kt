@@ -147,8 +147,10 @@ class ARFragment : Hilt_ARFragment<FragmentArCameraBinding>() {
                     // While paused, frames are dropped here before they reach the processor. The
                     // camera stays bound and keeps delivering frames until CameraX stops it with
                     // the lifecycle.
-                    if (onPause)
+                    if (onPause) {
+                        imageProxy.close()
                         return@setAnalyzer
+                    }
                     imageProcessor?.processImageProxy(imageProxy, binding.farContainerCamera)
                 } catch (e: MlKitException) {
                     Log.e(TAG, "Failed to process image. Error: " + e.localizedMessage)
