@@ -21,6 +21,8 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ObjectDetectorProcessor @Inject constructor(@ApplicationContext private val context: Context, private val translatorRepository: TranslatorRepository, private val preferencesManager: PreferencesManager, private val appDispatchers: AppDispatchers) :
@@ -37,11 +39,15 @@ class ObjectDetectorProcessor @Inject constructor(@ApplicationContext private va
 
     fun initDetector(options: ObjectDetectorOptionsBase) {
         init()
+        if (!scope.isActive) {
+            scope = CoroutineScope(SupervisorJob() + appDispatchers.io)
+        }
         detector = ObjectDetection.getClient(options)
     }
 
     override fun stop() {
         super.stop()
+        scope.cancel()
         try {
             detector?.close()
             // containerView is null until the first onSuccess, so stopping earlier clears nothing.
@@ -80,7 +86,7 @@ class ObjectDetectorProcessor @Inject constructor(@ApplicationContext private va
                 text = newText
                 // Runs on the main dispatcher because the overlay is added to a view.
                 scope.launch(appDispatchers.main){
-                    translatorRepository.getTranslate(text, preferencesManager.targetLanguage.toString(), "en") { translated, success ->
+                    translatorRepository.getTranslate(newText, preferencesManager.targetLanguage.toString(), "en") { translated, success ->
                         translatedText = translated
                     }
                     // The "FAIL" result falls back to showing the untranslated English label.
