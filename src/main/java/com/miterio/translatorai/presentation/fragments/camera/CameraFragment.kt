@@ -258,7 +258,7 @@ class CameraFragment : Hilt_CameraFragment<FragmentCameraBinding>() {
         }
     }
 
-    private fun setupActions() = lifecycleScope.launch {
+    private fun setupActions() = viewLifecycleOwner.lifecycleScope.launch {
         viewModel.viewActions().collect { action ->
             when (action) {
                 is CameraActions.OpenImageFragment -> {
