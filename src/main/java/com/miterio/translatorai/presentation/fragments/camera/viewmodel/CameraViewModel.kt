@@ -151,7 +151,7 @@ class CameraViewModel @Inject constructor(
      */
     private fun openFileImage(uri: Uri) = viewModelScope.launch(Dispatchers.IO) {
 
-        val file = fileManager.createFile(uri, fileManager.getCachePath())
+        val file = fileManager.createFile(uri, fileManager.getCachePath()) ?: return@launch
 
         val exif =
             ExifInterface(file?.path.toString())
