@@ -296,7 +296,7 @@ class DialogueFragment :
             }
 
             dfTextFirst.setOnFocusChangeListener { v, hasFocus ->
-                dfTextFirst.callOnClick()
+                if (hasFocus) { type = SOURCE_LANGUAGE; dfTextFirst.callOnClick() }
             }
 
             //второе поле ввода
@@ -358,7 +358,7 @@ class DialogueFragment :
 
             dfTextSecond.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) type = TARGET_LANGUAGE
+                    if (hasFocus) { type = TARGET_LANGUAGE; dfTextSecond.callOnClick() }
                 }
 
             // This suspends for as long as the view is started, so it has to stay the last step in
