@@ -143,7 +143,7 @@ class ImageFragment : Hilt_ImageFragment<FragmentImageBinding>() {
     }
 
     private fun setupStates() = binding.apply {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             imageViewModel.viewStates().collect { state ->
                 state ?: return@collect
                 dialogHelper.cancelCurrentDialog()
