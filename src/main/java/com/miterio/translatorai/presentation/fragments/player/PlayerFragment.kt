@@ -480,7 +480,14 @@ class PlayerFragment :
             return@apply
         }
 
-        enhancer = LoudnessEnhancer(fpAudioWaveformView.audioSessionId())
+        val previous = enhancer
+        enhancer = LoudnessEnhancer(fpAudioWaveformView.audioSessionId()).apply {
+            previous?.let {
+                setTargetGain(it.targetGain.toInt())
+                setEnabled(it.enabled)
+                it.release()
+            }
+        }
         fpAudioWaveformView.play()
 
         // isComplete is set only by the completion listener when in-order playback is off; the
@@ -500,7 +507,9 @@ class PlayerFragment :
      */
     override fun onStop() {
         binding.fpAudioWaveformView.clearPlayer()
+        audio = null
         enhancer?.release()
+        enhancer = null
         runnable?.let { handler.removeCallbacks(it) }
 
         super.onStop()
