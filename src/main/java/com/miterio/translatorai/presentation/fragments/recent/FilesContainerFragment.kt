@@ -196,6 +196,7 @@ internal class FilesContainerFragment : Hilt_FilesContainerFragment<FragmentFile
     private fun setupBackPressedCallback() = binding.apply {
         // Bound to viewLifecycleOwner, so the dispatcher drops this registration when the view is
         // destroyed. It is called again on every onResume.
+        currentBackCallback.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, currentBackCallback)
     }
 
