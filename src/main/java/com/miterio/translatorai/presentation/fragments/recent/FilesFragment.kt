@@ -62,12 +62,18 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
 
     private var firstRVScrollState = false
 
+    private var isFabCheckPending = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI()
         setupRV()
         setupState()
         setupActions()
+        if (isFabCheckPending) {
+            isFabCheckPending = false
+            view.post { checkFabVisibility() }
+        }
     }
 
     companion object {
@@ -162,9 +168,7 @@ class FilesFragment : Hilt_FilesFragment<FragmentFilesBinding>() {
 
     fun checkFabVisibility() {
         if (view == null) {
-            view?.post {
-                checkFabVisibility()
-            }
+            isFabCheckPending = true
             return
         }
         binding.ffRV.layoutManager?.let {
