@@ -16,10 +16,13 @@ class FilesViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment)
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    private val createdFragments = mutableMapOf<Int, Fragment>()
+
+    override fun createFragment(position: Int): Fragment =
+        FilesFragment.newInstance("IS_AUDIO" to (position == 1)).also { createdFragments[position] = it }
 
     /**
-     * Returns null for a position outside the two pages instead of throwing.
+     * Returns null for a position outside the two pages, or for a page this adapter has not created yet, instead of throwing.
      */
-    fun getFragmentAt(position: Int): Fragment? = fragments.getOrNull(position)
+    fun getFragmentAt(position: Int): Fragment? = createdFragments[position]
 }
