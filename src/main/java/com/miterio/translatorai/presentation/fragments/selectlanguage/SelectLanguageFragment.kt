@@ -231,7 +231,12 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment<FragmentSelectLanguag
                         // The list is reloaded after a download only in plain mode. Speech and
                         // audio modes keep the current list.
                         if (!isSTTState && !isTTSState && !isTranslateAudio) {
-                            viewModel.obtainEvent(SelectLanguageUIEvent.LoadData(isConverting = false))
+                            viewModel.obtainEvent(
+                                SelectLanguageUIEvent.LoadData(
+                                    isConverting = false,
+                                    isFromDialogue = arguments?.getBoolean(IS_FROM_DIALOGUE) ?: false
+                                )
+                            )
                         }
                     }
 
@@ -321,10 +326,9 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment<FragmentSelectLanguag
 
     private fun setupState() = binding.apply {
 
-        // This collector uses the fragment's lifecycleScope, not repeatOnStarted. It keeps
-        // collecting while the fragment is stopped and ends only when the fragment itself is
-        // destroyed, not its view.
-        lifecycleScope.launch {
+        // This collector uses the view's lifecycleScope, not repeatOnStarted. It keeps
+        // collecting while the fragment is stopped and ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewStates().collect { viewState ->
 
                 if (viewState == null) return@collect
