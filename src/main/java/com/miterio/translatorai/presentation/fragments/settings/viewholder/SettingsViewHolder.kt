@@ -19,6 +19,8 @@ class SettingsViewHolder(private val binding: ItemSettingsRvBinding) :
     var clickCallback: ((SettingsItemType) -> Unit)? = null
     var switchCallback: ((SettingsItemType, Boolean) -> Unit)? = null
 
+    private val defaultBackground = binding.root.background
+
     fun bind(item: SettingsItemModel) =
         binding.apply {
             sfRvItemImage.setImageDrawable(item.image)
@@ -44,6 +46,7 @@ class SettingsViewHolder(private val binding: ItemSettingsRvBinding) :
                     clickCallback?.invoke(item.type)
                 }
             }
+            root.background = defaultBackground
             if (item.isBottomItem) {
                 setupBackground(false)
             }
