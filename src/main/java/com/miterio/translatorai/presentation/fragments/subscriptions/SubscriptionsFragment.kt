@@ -33,7 +33,7 @@ class SubscriptionsFragment :
     }
 
     private fun getProductDetails() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission redraws both cards from the full list. An empty list hides both cards,
             // and a single product hides the first card.
             viewModel.allProducts.collect {
