@@ -54,6 +54,7 @@ class TextToSpeechFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isDestroy = false
         setupStates()
         setupUI()
         setupToolbar()
@@ -303,8 +304,9 @@ class TextToSpeechFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player?.stop()
-        // Set after stopping so that any STATE_READY callback still pending skips setupPlayer.
+        player?.release()
+        player = null
+        // Set after releasing so that any STATE_READY callback still pending skips setupPlayer.
         isDestroy = true
         runnable?.let { handler.removeCallbacks(it) }
     }
