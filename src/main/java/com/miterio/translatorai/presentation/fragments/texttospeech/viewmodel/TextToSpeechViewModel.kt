@@ -60,7 +60,7 @@ class TextToSpeechViewModel @Inject constructor(
 			preferencesManager.targetLanguage.toString()
 		)
 		setViewState(
-			TTSStates(error != null, lang,
+			TTSStates(!error.isNullOrEmpty(), lang,
 				error ?: "", file)
 		)
 	}
@@ -81,8 +81,8 @@ class TextToSpeechViewModel @Inject constructor(
 				com.miterio.translatorai.R.id.translateFragment))
 			TTSEvents.SaveAudio -> {
 				viewModelScope.launch {
-					// Null until the conversion callback has delivered a file.
-					val url = file?.let { Uri.fromFile(it) }
+					// Nothing to save until the conversion callback has delivered a file.
+					val url = file?.let { Uri.fromFile(it) } ?: return@launch
 					val pathDocs = fileManager.getDocsPath()
 					fileManager.createFile(url, pathDocs)
 					sendViewAction(TTSActions.SuccessSaveAudio)
