@@ -414,7 +414,7 @@ class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
             }
         }
             .debounce(100L)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         ftTextForTranslate.imeOptions = EditorInfo.IME_ACTION_GO
         ftTextForTranslate.setOnEditorActionListener { _, actionId, _ ->
             if (ftTextForTranslate.text.isNullOrEmpty()) return@setOnEditorActionListener false
@@ -431,7 +431,7 @@ class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
                     // Translation is requested only inside the connectivity callback and the
                     // translator-limit gate.
                     permissionsManager.handleInternetConnectionWithResult { connected ->
-                        if (!connected && (!connected || !isTargetLoaded || !isSourceLoaded)) {
+                        if (!connected && (!isTargetLoaded || !isSourceLoaded)) {
                             permissionsManager.openDialog()
                         } else {
                             limitsManager.handleTranslatorLimit(result = {
@@ -450,6 +450,13 @@ class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
                 else -> false // Событие не обработано
             }
         }
+    }
+
+    override fun onDestroyView() {
+        tts?.stop()
+        tts?.shutdown()
+        tts = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
