@@ -47,6 +47,8 @@ import com.miterio.translatorai.resources.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -85,6 +87,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
     private var tts: TextToSpeech? = null
     private var isSourceLoaded = false
     private var isTargetLoaded = false
+    private var isSourceOfflineSupported = false
     /**
      * Set in onPause and read in onStart. These fields live on the fragment, so they outlast a
      * recreated view.
@@ -116,6 +119,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
     private fun initTextToSpeech(speedValue: Float) {
         // Initialisation is asynchronous. The rate is applied only on SUCCESS, and until then tts
         // exists but may not speak. The rate is read from preferences once per view creation.
+        tts?.shutdown()
         tts = TextToSpeech(requireContext()) { status ->
             if (status == TextToSpeech.SUCCESS) {
                 tts?.setSpeechRate(speedValue)
@@ -277,12 +281,13 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
             ftSpeakButtonOn.setOnSingleClickListener {
                 speechRecognize.stopListening()
             }
-            // The download tap asks for the source first. Once isSourceLoaded is true it asks for
-            // the target, which gives a two-step order: source, then target.
+            // The download tap asks for the source first when it supports offline use. Once
+            // isSourceLoaded is true it asks for the target, which gives a two-step order: source,
+            // then target.
             ftTranslateDownload.setOnClickListener {
                 viewModel.obtainEvent(
                     TranslatorUIEvent.DownloadLanguage(
-                        if (!isSourceLoaded) {
+                        if (!isSourceLoaded && isSourceOfflineSupported) {
                             preferencesManager.sourceLanguage.toString()
                         } else {
                             preferencesManager.targetLanguage.toString()
@@ -330,7 +335,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
                     if (it.isNullOrEmpty()) return@onEach
                 }
                 .debounce(1000)
-                .launchIn(lifecycleScope)
+                .launchIn(CoroutineScope(currentCoroutineContext()))
 
             ftInputTranslate.setOnEditorActionListener { _, actionId, _ ->
                 if (ftInputTranslate.text.isNullOrEmpty()) return@setOnEditorActionListener false
@@ -552,6 +557,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
         // before translating both read this field.
         this@TranslatorFragment.isSourceLoaded =
             isSourceLoaded && offlineSupportSource
+        this@TranslatorFragment.isSourceOfflineSupported = offlineSupportSource
 
         // The card names the source while the source can be downloaded but is not yet; otherwise
         // it names the target.
@@ -677,10 +683,10 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
             }
             handler.postDelayed(updateProgressRunnable, 10)
         } else {
-            // When a download finishes before the source is marked loaded, it is treated as the
-            // source. The card stays, switches to the target name and becomes tappable again. A
-            // finish after that hides the card.
-            if (!isSourceLoaded) {
+            // When a download finishes before a source that supports offline use is marked loaded,
+            // it is treated as the source. The card stays, switches to the target name and becomes
+            // tappable again. A finish after that, or of the target alone, hides the card.
+            if (!isSourceLoaded && isSourceOfflineSupported) {
                 ftTranslateDownload.isClickable = true
                 isSourceLoaded = true
                 ftTranslateDownloadText.text = targetLanguageText
@@ -749,6 +755,7 @@ class TranslatorFragment : Hilt_TranslatorFragment<FragmentTranslatorBinding>() 
         // Speech is stopped before the recognition manager is destroyed, and only then is the
         // superclass called.
         tts?.stop()
+        tts?.shutdown()
         speechRecognize.destroy()
         super.onDestroy()
     }
