@@ -228,8 +228,9 @@ class VoiceFragment : Hilt_VoiceFragment<FragmentVoiceBinding>(), Timer.OnTimerT
     }
 
     internal fun startRecording() {
-        // Any previous recorder is reset before a fresh instance replaces it.
+        // Any previous recorder is reset and released before a fresh instance replaces it.
         recording?.reset()
+        recording?.release()
             // From API 31 the recorder is built with a Context; older versions only have the
             // no-argument constructor.
             recording = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -256,7 +257,13 @@ class VoiceFragment : Hilt_VoiceFragment<FragmentVoiceBinding>(), Timer.OnTimerT
             preferencesManager.recordingValue++
 
             try { prepare() }
-            catch (e: IOException) { }
+            catch (e: IOException) {
+                // Nothing was recorded: the recorder goes and the screen returns to its start.
+                release()
+                this@VoiceFragment.recording = null
+                viewModel.obtainEvent(VoiceEvent.Reset)
+                return
+            }
 
             start()
         }
@@ -332,6 +339,7 @@ class VoiceFragment : Hilt_VoiceFragment<FragmentVoiceBinding>(), Timer.OnTimerT
             recording?.reset()
         }
         timer.stop()
+        recording?.release()
         // The reference is dropped so the next recording always builds a new recorder.
         recording = null
         super.onDestroyView()
