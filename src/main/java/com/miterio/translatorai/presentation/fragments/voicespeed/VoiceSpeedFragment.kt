@@ -33,7 +33,7 @@ internal class VoiceSpeedFragment : Hilt_VoiceSpeedFragment<FragmentVoiceSpeedBi
         // Asks for the stored speed so the slider opens at the saved value.
         viewModel.obtainEvent(VoiceSpeedUIEvent.GetValueSpeed)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewStates().collect { state ->
                 when (state) {
                     is VoiceSpeedUIState.VoiceSpeed -> {
