@@ -100,10 +100,10 @@ class FilesEditRVAdapter : ListAdapter<FileItemModel, RecyclerView.ViewHolder>(F
     }
 
     /**
-     * Ids follow the position, so an item's id changes whenever it moves in the list.
+     * Ids follow the file path, so an item keeps its id when it moves in the list.
      */
     override fun getItemId(position: Int): Long {
-            return position.toLong()
+            return currentList[position].file.path.hashCode().toLong()
         }
 
 
