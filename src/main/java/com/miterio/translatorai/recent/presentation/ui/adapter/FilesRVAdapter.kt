@@ -76,11 +76,11 @@ class FilesRVAdapter :
         (holder as? FileLinearViewHolder)?.let { linearHolder ->
             (payloads.lastOrNull() as? FilesChangePayload.ChangeBG)?.let {
                 // ChangeBG redraws only the background for the item's new RecyclerItemPosition.
-                // When the holder is not linear or the payload does not match, the full bind runs
-                // instead.
+                // A holder that is not linear gets the full bind here, unless the block above
+                // already bound it.
                 linearHolder.bindBackground(it.position)
             }
-        } ?: onBindViewHolder(holder, position)
+        } ?: if (holder !is FileBaseViewHolder) onBindViewHolder(holder, position) else Unit
 
     }
 
@@ -89,12 +89,13 @@ class FilesRVAdapter :
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? FileBaseViewHolder)?.apply {
-            bind(file = currentList[position] as FileItemModel)
             this.clickCallback = this@FilesRVAdapter.clickCallback
             popupClickCallback = this@FilesRVAdapter.popupClickCallback
             actionClickCallback = this@FilesRVAdapter.actionClickCallback
             showCaseCallback = this@FilesRVAdapter.showCaseCallback
             longClickCallback = this@FilesRVAdapter.longClickCallback
+            // The callbacks come first: the bind itself may start the tour on this row.
+            bind(file = currentList[position] as FileItemModel)
         }
         (holder as? FileSectionViewHolder)?.apply {
             bind(item = currentList[position] as String)
