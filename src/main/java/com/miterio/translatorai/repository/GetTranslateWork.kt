@@ -21,7 +21,7 @@ suspend fun TranslatorRepository.getTranslateWork(
         val languageTarget = detectAutoLanguage(target,t) // Determine target language
 
         if(languageTarget == "und")
-            result.invoke("Language could not be identified", true)
+            return result.invoke("Language could not be identified", true)
 
 
         // Target model is checked first, then source; offline translation runs only when both are
