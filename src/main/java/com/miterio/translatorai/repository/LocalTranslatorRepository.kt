@@ -73,6 +73,11 @@ class LocalTranslatorRepository @Inject constructor(
     private var translator: Translator? = null
 
     /**
+     * Translations still running on each translator, guarded by this repository's lock.
+     */
+    private val pending = HashMap<Translator, Int>()
+
+    /**
      * One listener for the screen on show and one for the activity; a later registration replaces
      * the earlier one of its kind.
      */
@@ -163,7 +168,13 @@ class LocalTranslatorRepository @Inject constructor(
             .setSourceLanguage(source)
             .setTargetLanguage(target)
             .build()
-        translator = Translation.getClient(options)
+        val next = Translation.getClient(options)
+        val stale = synchronized(this) {
+            val old = translator
+            translator = next
+            old?.takeIf { it !in pending }
+        }
+        stale?.close()
     }
 
     /**
@@ -171,7 +182,7 @@ class LocalTranslatorRepository @Inject constructor(
      * it fails when either model is not on the device.
      */
     fun offlineTranslate(text: String, result: (String, Boolean) -> Unit) {
-        val current = translator
+        val current = synchronized(this) { translator?.also { pending[it] = (pending[it] ?: 0) + 1 } }
         if (current == null) {
             result("The offline translator has no languages set", true)
             return
@@ -179,6 +190,16 @@ class LocalTranslatorRepository @Inject constructor(
         current.translate(text)
             .addOnSuccessListener { translated -> result(translated, false) }
             .addOnFailureListener { e -> result(e.message ?: e.toString(), true) }
+            .addOnCompleteListener { release(current) }
+    }
+
+    private fun release(used: Translator) {
+        val idle = synchronized(this) {
+            val left = (pending[used] ?: 1) - 1
+            if (left > 0) pending[used] = left else pending.remove(used)
+            left <= 0 && used !== translator
+        }
+        if (idle) used.close()
     }
 
     private fun remoteModel(code: String) = TranslateRemoteModel.Builder(code).build()
