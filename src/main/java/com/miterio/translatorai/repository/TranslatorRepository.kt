@@ -20,6 +20,7 @@ import com.miterio.translatorai.presentation.fragments.selectlanguage.models.get
 import com.miterio.translatorai.presentation.fragments.selectlanguage.models.toListSelectLanguage
 import com.miterio.translatorai.presentation.fragments.translator.models.TranslatorRVItemModel
 import com.miterio.translatorai.presentation.fragments.translator.models.TranslatorUIState
+import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -255,9 +256,11 @@ class TranslatorRepository @Inject constructor(
             Log.e(TAG, "Error: ${e.message}")
         } catch (e: SSLHandshakeException) {
             Log.e(TAG, "Error: ${e.message}")
+        } catch (e: IOException) {
+            Log.e(TAG, "Error: ${e.message}")
         }
 
-        // Reached after success or after one of the three caught exceptions. Any other exception
+        // Reached after success or after one of the four caught exceptions. Any other exception
         // ends this coroutine before the callback runs.
         result()
     }
