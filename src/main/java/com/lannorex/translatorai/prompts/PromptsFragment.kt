@@ -46,7 +46,7 @@ class PromptsFragment : Hilt_PromptsFragment<FragmentPromptsBinding>() {
         setupActions()
     }
 
-    private fun setupActions() = lifecycleScope.launch {
+    private fun setupActions() = viewLifecycleOwner.lifecycleScope.launch {
         viewmodel.viewActions().collect {
             when (it) {
                 is PromptsActions.NavigateUp -> navigateUp()
