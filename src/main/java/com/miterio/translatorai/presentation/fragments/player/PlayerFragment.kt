@@ -338,7 +338,7 @@ class PlayerFragment :
         }
 
         // Keeps the slider in step with values emitted by getMusicVolumeFlow.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             requireContext().getMusicVolumeFlow().collect {
                 fpVolumeSlider.value = it.toFloat()
             }
