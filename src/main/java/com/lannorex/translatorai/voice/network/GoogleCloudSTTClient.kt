@@ -16,8 +16,9 @@ class GoogleCloudSTTClient @Inject constructor() {
      */
     private val logger = HttpLoggingInterceptor().apply {
         level = HttpLoggingInterceptor.Level.BODY
-        // Keep the auth token out of the logs
+        // Keep the auth token and the device id out of the logs
         redactHeader("FirebaseToken")
+        redactHeader("DeviceId")
     }
     /**
      * Connect, read and write may each wait up to 60 seconds before the call fails with a timeout.
