@@ -1,6 +1,7 @@
 package com.miterio.translatorai.repository
 
 import android.util.Log
+import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
 import retrofit2.HttpException
@@ -53,6 +54,9 @@ internal suspend fun TranslatorRepository.loadLanguages(
                 Log.e("TranslatorRepository", "Error: ${e.message}")
                 languageLoadingFailedMessage.invoke("Error: ${e.message}")
             }catch (e: SSLHandshakeException) {
+                Log.e("TranslatorRepository", "Error: ${e.message}")
+                languageLoadingFailedMessage.invoke("Error: ${e.message}")
+            }catch (e: IOException) {
                 Log.e("TranslatorRepository", "Error: ${e.message}")
                 languageLoadingFailedMessage.invoke("Error: ${e.message}")
             }
