@@ -56,6 +56,7 @@ class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
      */
     private var isTargetLoaded: Boolean = false
     private var isSourceLoaded: Boolean = false
+    private var isSourceOfflineSupported = false
     private var targetLanguageText: String? = ""
 
     @Inject
@@ -206,7 +207,7 @@ class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
             // If a language is still missing after a download finishes, the card is restored for
             // the next one. isSourceLoaded is set to true so the next click targets the target
             // language, and the languages are fetched again to refresh the flags.
-            if ((!isSourceLoaded && ftTranslateInputLanguage.text != "Auto") || !isTargetLoaded) {
+            if ((!isSourceLoaded && isSourceOfflineSupported && ftTranslateInputLanguage.text != "Auto") || !isTargetLoaded) {
                 ftTranslateDownload.isClickable = true
                 isSourceLoaded = true
                 // targetLanguageText holds the target name from the last setLanguagesUI call.
@@ -251,8 +252,9 @@ class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
         this@TranslateFragment.isTargetLoaded = isTargetLoaded
         // A source of "Auto", or one without offline support, is never stored as loaded, so the
         // download click and updateDownloadUI treat it as nothing to fetch only through their own
-        // "Auto" check.
+        // "Auto" and offline-support checks.
         this@TranslateFragment.isSourceLoaded = isSourceLoaded && sourceLanguage != "Auto" && offlineSupportSource
+        this@TranslateFragment.isSourceOfflineSupported = offlineSupportSource
 
         // Убедимся, что язык src скачивается
         if (!isSourceLoaded && sourceLanguage != "Auto" && offlineSupportSource) {
@@ -358,7 +360,7 @@ class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
         ftTranslateDownload.setOnClickListener {
             viewModel.obtainEvent(
                 TranslateEvents.DownloadLanguage(
-                    if ((!isSourceLoaded && ftTranslateInputLanguage.text != "Auto") ) {
+                    if ((!isSourceLoaded && isSourceOfflineSupported && ftTranslateInputLanguage.text != "Auto") ) {
                         "${preferencesManager.sourceLanguage}"
                     } else {
                         "${preferencesManager.targetLanguage}"
