@@ -116,6 +116,9 @@ class PlayerViewModel @Inject constructor(
         val newTags = fav.tags.drop(1).dropLast(1).split(", ").mapNotNull { part ->
             part.takeIf { it.isNotBlank() }?.toLong()
         }.toMutableList().filter { it != tagTime }
+        // Names pair with tags by position, so the deleted tag's name goes with it.
+        val index = fav.tags.drop(1).dropLast(1).split(", ").indexOf(tagTime.toString())
+        val newNames = fav.names.drop(1).dropLast(1).split(", ").filterIndexed { i, _ -> i != index }
 
         // The row is deleted and re-added with the same id instead of being updated in place.
         voiceTagDao.deleteFavByFileName(fav.fileName.toString())
@@ -124,7 +127,7 @@ class PlayerViewModel @Inject constructor(
                 id = fav.id,
                 fileName = fav.fileName,
                 tags = newTags.toString(),
-                names = fav.names
+                names = newNames.toString()
             )
         )
     }
