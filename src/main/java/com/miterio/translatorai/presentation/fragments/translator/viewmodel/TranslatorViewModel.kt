@@ -143,13 +143,13 @@ class TranslatorViewModel @Inject constructor(
             localTranslatorRepository.checkLanguageModel(preferencesManager.targetLanguage.toString()) { isTargetLoaded ->
                 localTranslatorRepository.checkLanguageModel(preferencesManager.sourceLanguage.toString()) { isSourceLoaded ->
                     viewModelScope.launch {
-                        repository.loadLanguages(internetConnect = hasInternet, result = { names, flags, sourceLang, targetLang, hasTargetLanguage, hasSourceLanguage ->
+                        repository.loadLanguages(internetConnect = hasInternet, result = { targetName, sourceName, isTargetDownloaded, isSourceDownloaded, isTargetDownloading, isSourceDownloading ->
                             sendViewAction(TranslatorUIAction.CancelDialog)
                             sendViewAction(
                                 TranslatorUIAction.ShowLanguages(
-                                    flags, names, sourceLang, targetLang, localTranslatorRepository.checkSupportLanguage(preferencesManager.targetLanguage.toString()),
-                                    localTranslatorRepository.checkSupportLanguage(preferencesManager.sourceLanguage.toString()), hasTargetLanguage,
-                                    hasSourceLanguage
+                                    sourceName, targetName, isTargetDownloaded, isSourceDownloaded, localTranslatorRepository.checkSupportLanguage(preferencesManager.targetLanguage.toString()),
+                                    localTranslatorRepository.checkSupportLanguage(preferencesManager.sourceLanguage.toString()), isTargetDownloading,
+                                    isSourceDownloading
                                 )
                             )
                         }, languageDownloading = {
