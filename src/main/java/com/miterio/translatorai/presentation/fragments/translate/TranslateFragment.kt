@@ -102,10 +102,10 @@ class TranslateFragment : Hilt_TranslateFragment<FragmentTranslateBinding>() {
 
     fun speakOut(isSource: Boolean, language: String?) = with(binding) {
         // A language tag becomes a Locale. A null language passes a null locale to setLanguage.
-        val languageLat = language?.let { brcp ->
-            java.util.Locale.forLanguageTag(brcp)
+        val locale = language?.let { languageTag ->
+            java.util.Locale.forLanguageTag(languageTag)
         }
-        val result = tts?.setLanguage(languageLat)
+        val result = tts?.setLanguage(locale)
 
         // If the language is missing or unsupported, a dialog is shown and nothing is spoken.
         // QUEUE_FLUSH below cuts off any speech already playing.
