@@ -344,20 +344,20 @@ class PlayerFragment :
             }
         }
 
-        fpAudioWaveformView.clickTagListener { tagId, screenX, screenY ->
+        fpAudioWaveformView.clickTagListener { tagTime, screenX, screenY ->
             popupHelpers.showTagMenu(root, {
                 // The tag is removed from the view first, then the view model is told to delete
                 // it.
-                fpAudioWaveformView.deleteTag(tagId)
-                viewModel.obtainEvent(PlayerEvents.DeleteTag(tagId))
+                fpAudioWaveformView.deleteTag(tagTime)
+                viewModel.obtainEvent(PlayerEvents.DeleteTag(tagTime))
             }, {
                 dialogHelper.showRenameFileDialog { fileName ->
-                    fpAudioWaveformView.setNewNameForTag(fileName, tagId)
-                    viewModel.obtainEvent(PlayerEvents.RenameTag(tagId, fileName))
+                    fpAudioWaveformView.setNewNameForTag(fileName, tagTime)
+                    viewModel.obtainEvent(PlayerEvents.RenameTag(tagTime, fileName))
                 }
             }, {
-                fpAudioWaveformView.playFromTag(tagId)
-            }, screenX.toFloat(), screenY.toFloat())
+                fpAudioWaveformView.playFromTag(tagTime)
+            }, screenX, screenY)
         }
 
         fpAudioWaveformView.saveAnimationListener {
