@@ -86,7 +86,7 @@ class ObjectDetectorProcessor @Inject constructor(@ApplicationContext private va
                 text = newText
                 // Runs on the main dispatcher because the overlay is added to a view.
                 scope.launch(appDispatchers.main){
-                    translatorRepository.getTranslate(newText, preferencesManager.targetLanguage.toString(), "en") { translated, success ->
+                    translatorRepository.getTranslate(newText, preferencesManager.targetLanguage.toString(), "en") { translated, _ ->
                         translatedText = translated
                     }
                     // The "FAIL" result falls back to showing the untranslated English label.
