@@ -144,7 +144,7 @@ class ConverterManager @Inject constructor(
         val audioPart = makeMultipartBodyFile(audioFile)
         // The literal string "null" is treated like no language.
         val languageBody = (if(language == "null") "en-US" else language).toRequestBody("text/plain".toMediaTypeOrNull())
-        val lexiconsPartBody = false.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val wordTimeOffsetsBody = false.toString().toRequestBody("text/plain".toMediaTypeOrNull())
 
         // The token is fetched only after the FFmpeg conversion, so conversion runs even when the
         // token check fails.
@@ -152,7 +152,7 @@ class ConverterManager @Inject constructor(
         if (!validateAppCheckToken(token, result, wordsInfoList)) return@launch
 
         try {
-            val response = service.recognizeSpeech(loginDeviceIdManager.deviceId, token.firebaseToken, audioPart, languageBody, lexiconsPartBody).execute()
+            val response = service.recognizeSpeech(loginDeviceIdManager.deviceId, token.firebaseToken, audioPart, languageBody, wordTimeOffsetsBody).execute()
             if (response.isSuccessful) {
                 response.body()?.let { operation ->
                     operation.name?.let { operationName ->
