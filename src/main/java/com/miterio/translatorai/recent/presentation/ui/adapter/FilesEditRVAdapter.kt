@@ -73,8 +73,8 @@ class FilesEditRVAdapter : ListAdapter<FileItemModel, RecyclerView.ViewHolder>(F
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows stay unbound until a tracker exists, because the selected state comes from it.
-        val trckr = tracker ?: return
-        (holder as? FileEditBaseViewHolder)?.bind(file = currentList[position], isSelected = trckr.isSelected(currentList[position].file.path))
+        val selectionTracker = tracker ?: return
+        (holder as? FileEditBaseViewHolder)?.bind(file = currentList[position], isSelected = selectionTracker.isSelected(currentList[position].file.path))
     }
 
     override fun getItemViewType(position: Int): Int {
