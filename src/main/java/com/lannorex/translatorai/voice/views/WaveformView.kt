@@ -25,7 +25,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
     private var maxSpikeHeight = context.dpToPixelFloat(300f)
 
     private var halfViewWidth: Float
-    private var horizont: Int
+    private var screenWidth: Int
     private var maxSpikes: Int
     private var halfSpikes: Int
 
@@ -34,11 +34,11 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
         grayPaint.color = context.getColor(R.color.gray_normal)
         tagPaint.color = context.getColor(R.color.yellow)
         halfViewWidth = resources.displayMetrics.widthPixels.toFloat() / 2
-        horizont = resources.displayMetrics.widthPixels
+        screenWidth = resources.displayMetrics.widthPixels
         maxSpikes = 250
         // Counts 8dp slots (2dp spike plus 6dp gap) in half the screen, minus one. At 1080px wide
         // with 8dp = 22px: 540 / 22 = 24, minus 1 gives 23.
-        halfSpikes = ((horizont.toFloat() / 2) / (context.dpToPixelFloat(8f))).toInt() - 1
+        halfSpikes = ((screenWidth.toFloat() / 2) / (context.dpToPixelFloat(8f))).toInt() - 1
     }
 
     fun clearView() {
@@ -58,7 +58,7 @@ class WaveformView(context: Context, attrs: AttributeSet?) : View(context, attrs
             spikes.clear()
             val amplitudesSub = amplitudes.take(maxSpikes)
 
-            var renderLeft = horizont.toFloat()
+            var renderLeft = screenWidth.toFloat()
             for (i in amplitudesSub.indices) {
                 val cornerX: Float
                 if (i == 0) {
