@@ -16,7 +16,7 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
      */
     private var mIndex = IntRef(0)
     private var mDelay: Long = 100
-    private var flagShow = false
+    private var isInsideMarkup = false
     private var mText: String = ""
     private var mShowedText: String = ""
     private var withoutStop: Boolean = false
@@ -36,7 +36,7 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
 
         this.mIndex = indexRef
         mDelay = delay
-        flagShow = false
+        isInsideMarkup = false
         this.onFinishAction = onFinishAction
         // indexRef.value must be within 0..text.length, since the shown prefix is cut at that
         // index.
@@ -76,19 +76,19 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
                     HtmlCompat.fromHtml(mShowedText, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 // Hold back updates while inside an HTML entity or tag
                 if (mText[mIndex.value - 1] == '&') {
-                    flagShow = true
+                    isInsideMarkup = true
                 }
                 if (mText[mIndex.value - 1] == ';') {
-                    flagShow = false
+                    isInsideMarkup = false
                 }
                 if (mText[mIndex.value - 1] == '<') {
-                    flagShow = true
+                    isInsideMarkup = true
                 }
                 if (mText[mIndex.value - 1] == '>') {
-                    flagShow = false
+                    isInsideMarkup = false
                 }
                 // E.g. for "a&amp;b" the view stays at "a" until ';' arrives, then shows "a&b".
-                if (!flagShow || mIndex.value >= mText.length) {
+                if (!isInsideMarkup || mIndex.value >= mText.length) {
                     setText(stringReplacementFromMShowedText)
                 }
 
@@ -99,7 +99,7 @@ class AnimateTextView(context: Context, attrs: AttributeSet) :
                         // In withoutStop mode the text restarts from the start forever, and
                         // onFinishAction is never called.
                         mIndex.value = 0
-                        flagShow = false
+                        isInsideMarkup = false
                         setText("")
                         mShowedText = ""
                         animationManager.postDelayed(this, mDelay)
