@@ -7,7 +7,8 @@ import com.miterio.translatorai.presentation.fragments.recent.FilesFragment
 
 class FilesViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * Tab order is fixed: page 0 lists non-audio files, page 1 lists audio files.
+     * Tab order is fixed: page 0, the audio tab, is made with IS_AUDIO false and page 1, the text tab, with
+     * IS_AUDIO true; FilesFragment reads the flag the other way round.
      */
     private val fragments: List<Fragment> = listOf(
         FilesFragment.newInstance("IS_AUDIO" to false),
