@@ -16,7 +16,7 @@ interface VoiceTagDao {
     fun addTag(entity: VoiceTagEntity)
 
     @Query("DELETE FROM voice_tag_table WHERE fileName =(:fileName)")
-    fun deleteFavByFileName(fileName: String)
+    fun deleteByFileName(fileName: String)
 
     @Query("SELECT * from voice_tag_table")
     fun getAllTags(): List<VoiceTagEntity>

@@ -9,6 +9,6 @@ import com.lannorex.translatorai.voice.data.entities.VoiceTagEntity
  */
 @Database(entities = [VoiceTagEntity::class], version = 1, exportSchema = false)
 abstract class VoiceTagDatabase : RoomDatabase() {
-    abstract fun favDao() : VoiceTagDao
+    abstract fun voiceTagDao() : VoiceTagDao
 
 }

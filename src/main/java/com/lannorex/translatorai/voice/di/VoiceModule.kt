@@ -26,7 +26,7 @@ class VoiceModule {
             return Room
                 .databaseBuilder(appContext, VoiceTagDatabase::class.java, "voice_tag_table")
                 .build()
-                .favDao()
+                .voiceTagDao()
         }
     }
 

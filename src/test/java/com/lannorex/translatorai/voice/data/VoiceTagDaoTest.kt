@@ -35,7 +35,7 @@ class VoiceTagDaoTest {
         assertEquals("[1, intro]", dao.getTagByFileName("a.mp4")!!.names)
         assertEquals(2, dao.getAllTags().size)
 
-        dao.deleteFavByFileName("a.mp4")
+        dao.deleteByFileName("a.mp4")
         assertNull(dao.getTagByFileName("a.mp4"))
         assertEquals(listOf("b.mp4"), dao.getAllTags().map { it.fileName })
     }

@@ -121,7 +121,7 @@ class PlayerViewModel @Inject constructor(
         val newNames = fav.names.drop(1).dropLast(1).split(", ").filterIndexed { i, _ -> i != index }
 
         // The row is deleted and re-added with the same id instead of being updated in place.
-        voiceTagDao.deleteFavByFileName(fav.fileName.toString())
+        voiceTagDao.deleteByFileName(fav.fileName.toString())
         voiceTagDao.addTag(
             VoiceTagEntity(
                 id = fav.id,
@@ -145,7 +145,7 @@ class PlayerViewModel @Inject constructor(
                     .mapIndexed { index, name -> if (i == index) newName else name }
 
                 // Same replace pattern as deleteTag; the tag times are written back unchanged.
-                voiceTagDao.deleteFavByFileName(fav.fileName.toString())
+                voiceTagDao.deleteByFileName(fav.fileName.toString())
                 voiceTagDao.addTag(
                     VoiceTagEntity(
                         id = fav.id,
