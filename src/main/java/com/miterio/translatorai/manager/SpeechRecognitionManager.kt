@@ -132,7 +132,11 @@ class SpeechRecognitionManager @Inject constructor(
         }
     }
 
-    fun stopListening() {
+    /**
+     * Stops and releases a live recording. A recorder exists only while one is live: a failed
+     * prepare releases it at once.
+     */
+    private fun stopRecorder() {
         if (isSpeak) {
             try {
                 // MediaRecorder.stop throws a RuntimeException when no valid audio was captured,
@@ -145,6 +149,10 @@ class SpeechRecognitionManager @Inject constructor(
             recording = null
             isSpeak = false
         }
+    }
+
+    fun stopListening() {
+        stopRecorder()
         // The buttons reset and conversion starts even when no recording was active.
         if (isTranslator) {
             translatorBinding?.run {
@@ -187,15 +195,7 @@ class SpeechRecognitionManager @Inject constructor(
 
     fun destroy() {
         scope.coroutineContext.cancelChildren()
-        if (isSpeak) {
-            try {
-                recording?.stop()
-            } catch (e: RuntimeException) {
-            }
-        }
-        recording?.release()
-        isSpeak = false
-        recording = null
+        stopRecorder()
     }
 
     private fun setErrorResult(error: String) {
