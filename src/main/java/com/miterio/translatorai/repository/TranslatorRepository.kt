@@ -24,7 +24,6 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import javax.inject.Singleton
-import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -254,13 +253,11 @@ class TranslatorRepository @Inject constructor(
             Log.e(TAG, "Error: ${e.code()} - ${e.message()}")
         } catch (e: SocketTimeoutException) {
             Log.e(TAG, "Error: ${e.message}")
-        } catch (e: SSLHandshakeException) {
-            Log.e(TAG, "Error: ${e.message}")
         } catch (e: IOException) {
             Log.e(TAG, "Error: ${e.message}")
         }
 
-        // Reached after success or after one of the four caught exceptions. Any other exception
+        // Reached after success or after one of the three caught exceptions. Any other exception
         // ends this coroutine before the callback runs.
         result()
     }

@@ -3,7 +3,6 @@ package com.miterio.translatorai.repository
 import android.util.Log
 import java.io.IOException
 import java.net.SocketTimeoutException
-import javax.net.ssl.SSLHandshakeException
 import retrofit2.HttpException
 
 internal suspend fun TranslatorRepository.loadLanguages(
@@ -51,9 +50,6 @@ internal suspend fun TranslatorRepository.loadLanguages(
                 Log.e("TranslatorRepository", "Error: ${e.code()} - ${e.message()}")
                 languageLoadingFailedMessage.invoke("Error: ${e.code()} - ${e.message()}")
             }catch (e: SocketTimeoutException) {
-                Log.e("TranslatorRepository", "Error: ${e.message}")
-                languageLoadingFailedMessage.invoke("Error: ${e.message}")
-            }catch (e: SSLHandshakeException) {
                 Log.e("TranslatorRepository", "Error: ${e.message}")
                 languageLoadingFailedMessage.invoke("Error: ${e.message}")
             }catch (e: IOException) {
