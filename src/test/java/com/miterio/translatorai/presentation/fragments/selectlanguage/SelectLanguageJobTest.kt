@@ -43,7 +43,7 @@ class SelectLanguageJobTest {
         assertEquals(R.id.selectLanguageFragment, app.navigation.currentDestination?.id)
         val list = app.screen.requireView().findViewById<RecyclerView>(R.id.slRVLanguages)
         app.waitFor { languages(list).any { !it.isOfflineLanguage } }
-        assertTrue(languages(list).any { it.isOfflineLanguage && it.shortName == "es" })
+        assertTrue(languages(list).any { it.isOfflineLanguage && it.shortName == "es" && !it.isLoaded })
 
         // Spanish can be had (apertium has English-Spanish); German cannot, and its row offers the download again.
         val offline = { code: String -> languages(list).first { it.isOfflineLanguage && it.shortName == code } }
