@@ -42,11 +42,7 @@ fun ProgressBar.setProgressWithResettingPrevious(progress: Int) {
  * A new block always replaces the running timer; the previous timer is cancelled first.
  */
 private fun startTimer(onEach: suspend () -> Unit) {
-    timer?.let {
-        it.cancel()
-        timer = tickerFlow(onEach)
-        return
-    }
+    stopTimer()
     timer = tickerFlow(onEach)
 }
 
