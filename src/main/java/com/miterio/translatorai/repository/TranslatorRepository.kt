@@ -21,7 +21,6 @@ import com.miterio.translatorai.presentation.fragments.selectlanguage.models.toL
 import com.miterio.translatorai.presentation.fragments.translator.models.TranslatorRVItemModel
 import com.miterio.translatorai.presentation.fragments.translator.models.TranslatorUIState
 import java.io.IOException
-import java.net.SocketTimeoutException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -251,13 +250,11 @@ class TranslatorRepository @Inject constructor(
 
         } catch (e: HttpException) {
             Log.e(TAG, "Error: ${e.code()} - ${e.message()}")
-        } catch (e: SocketTimeoutException) {
-            Log.e(TAG, "Error: ${e.message}")
         } catch (e: IOException) {
             Log.e(TAG, "Error: ${e.message}")
         }
 
-        // Reached after success or after one of the three caught exceptions. Any other exception
+        // Reached after success or after one of the two caught exceptions. Any other exception
         // ends this coroutine before the callback runs.
         result()
     }

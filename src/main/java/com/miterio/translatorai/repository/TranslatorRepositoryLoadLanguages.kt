@@ -2,7 +2,6 @@ package com.miterio.translatorai.repository
 
 import android.util.Log
 import java.io.IOException
-import java.net.SocketTimeoutException
 import retrofit2.HttpException
 
 internal suspend fun TranslatorRepository.loadLanguages(
@@ -49,9 +48,6 @@ internal suspend fun TranslatorRepository.loadLanguages(
             }catch (e: HttpException) {
                 Log.e("TranslatorRepository", "Error: ${e.code()} - ${e.message()}")
                 languageLoadingFailedMessage.invoke("Error: ${e.code()} - ${e.message()}")
-            }catch (e: SocketTimeoutException) {
-                Log.e("TranslatorRepository", "Error: ${e.message}")
-                languageLoadingFailedMessage.invoke("Error: ${e.message}")
             }catch (e: IOException) {
                 Log.e("TranslatorRepository", "Error: ${e.message}")
                 languageLoadingFailedMessage.invoke("Error: ${e.message}")
