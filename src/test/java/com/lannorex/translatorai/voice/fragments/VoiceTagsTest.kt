@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A recording's tags as the recorder's view model stores them and the player's view model reads
- * and renames them, both on the DAO that the app's Hilt module builds.
+ * and edits them, both on the DAO that the app's Hilt module builds.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTagsTest {
@@ -67,6 +67,17 @@ class VoiceTagsTest {
         player.obtainEvent(PlayerEvents.RenameTag(5400, "chorus"))
         val renamed = await { stored(recording)?.takeIf { it.names != row.names } }
         assertEquals(row.copy(names = "[1, chorus]"), renamed)
+
+        // A second edit starts from the first one's row, so the rename stays.
+        player.obtainEvent(PlayerEvents.DeleteTag(1200))
+        val deleted = await { stored(recording)?.takeIf { it.tags != row.tags } }
+        assertEquals(row.copy(tags = "[5400]", names = "[chorus]"), deleted)
+
+        // A recording without tags, opened next, shows none of the previous one's.
+        val untagged = File(fileManager.getDocsPath(), "01.02.2025; 11:00:00.mp4").apply { writeBytes(ByteArray(8)) }
+        playerRepository.setAudio(untagged)
+        player.obtainEvent(PlayerEvents.UpdateAudioIfNeed)
+        assertEquals(emptyList<Any>(), await { player.viewStates().value?.takeIf { it.file == untagged } }.tags)
     }
 
     /** Room refuses the main thread, so the row is read on IO as the app reads it. */

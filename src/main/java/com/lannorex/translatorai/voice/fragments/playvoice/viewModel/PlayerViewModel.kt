@@ -99,13 +99,14 @@ class PlayerViewModel @Inject constructor(
     }
 
     /**
-     * The callback runs on the io dispatcher, exactly once, whether or not a tag row exists.
+     * The callback runs on the io dispatcher, exactly once, whether or not a tag row exists. A file
+     * without a row gets no tags, not the previous file's.
      */
     private fun getTags(audioName: String, resultTags: () -> Unit) = viewModelScope.launch(appDispatchers.io) {
         voiceTagDao.getTagByFileName(audioName)?.let { fav ->
             tags = listOf(fav)
             resultTags()
-        } ?: resultTags()
+        } ?: run { tags = emptyList(); resultTags() }
     }
 
     private fun deleteTag(tagTime: Long) = viewModelScope.launch(appDispatchers.io) {
@@ -120,7 +121,8 @@ class PlayerViewModel @Inject constructor(
         val index = fav.tags.drop(1).dropLast(1).split(", ").indexOf(tagTime.toString())
         val newNames = fav.names.drop(1).dropLast(1).split(", ").filterIndexed { i, _ -> i != index }
 
-        // The row is deleted and re-added with the same id instead of being updated in place.
+        // The row is deleted and re-added with the same id instead of being updated in place, and
+        // the new row is kept so that the next edit starts from it.
         voiceTagDao.deleteByFileName(fav.fileName.toString())
         voiceTagDao.addTag(
             VoiceTagEntity(
@@ -128,7 +130,7 @@ class PlayerViewModel @Inject constructor(
                 fileName = fav.fileName,
                 tags = newTags.toString(),
                 names = newNames.toString()
-            )
+            ).also { tags = listOf(it) }
         )
     }
 
@@ -144,7 +146,8 @@ class PlayerViewModel @Inject constructor(
                 val newNames = fav.names.drop(1).dropLast(1).split(", ")
                     .mapIndexed { index, name -> if (i == index) newName else name }
 
-                // Same replace pattern as deleteTag; the tag times are written back unchanged.
+                // Same replace pattern as deleteTag, the new row kept as well; the tag times are
+                // written back unchanged.
                 voiceTagDao.deleteByFileName(fav.fileName.toString())
                 voiceTagDao.addTag(
                     VoiceTagEntity(
@@ -152,7 +155,7 @@ class PlayerViewModel @Inject constructor(
                         fileName = fav.fileName,
                         tags = fav.tags,
                         names = newNames.toString()
-                    )
+                    ).also { tags = listOf(it) }
                 )
             }
         }
