@@ -93,6 +93,16 @@ class CameraViewModelTest {
         assertEquals(40 to 60, analysedSize())
     }
 
+    @Test
+    fun eachLanguageGetsItsOwnDownloadState() {
+        // English is on the device; German has no offline model here.
+        graph.preferences.targetLanguage = "de"
+        viewModel.obtainEvent(CameraEvents.SetupLanguages)
+        awaitMain(30_000) { actions.isNotEmpty() }
+        val setup = actions.single() as CameraActions.SetupUiLanguages
+        assertEquals(true to false, setup.isSourceDownload to setup.isTargetDownload)
+    }
+
     /** An 80x40 JPEG in the app's files, with the EXIF orientation given. */
     private fun jpeg(name: String, orientation: Int?): File {
         val file = File(app.filesDir, name)

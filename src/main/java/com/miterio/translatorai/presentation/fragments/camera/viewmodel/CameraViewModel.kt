@@ -109,15 +109,15 @@ class CameraViewModel @Inject constructor(
 
     private fun setupUiLanguages() {
         // The target check only starts inside the source callback, so SetupUiLanguages is sent
-        // once, after both download flags are known.
+        // once, after both download flags are known. The action takes the target's flag first.
         localTranslatorRepository.checkLanguageModel(preferencesManager.sourceLanguage.toString()) { isModelDownloaded ->
             localTranslatorRepository.checkLanguageModel(preferencesManager.targetLanguage.toString()) { isTargetModelDownloaded ->
                 sendViewAction(
                     CameraActions.SetupUiLanguages(
                         translatorRepository.sourceLanguage,
                         translatorRepository.targetLanguage,
-                        isModelDownloaded,
-                        isTargetModelDownloaded
+                        isTargetModelDownloaded,
+                        isModelDownloaded
                     )
                 )
             }
