@@ -197,10 +197,10 @@ class DialogHelper @Inject constructor(
                     if (progressLoading < 100) {
                         handler.postDelayed(this, timeAnimation)
                     } else {
+                        // End the animation first, so a dialog that the callback opens stays open
+                        currentDialog?.cancel()
                         // Calling a callback when the animation is complete
                         onFinishedCallback?.invoke(true)
-                        // End the animation
-                        currentDialog?.cancel()
                     }
                 }
             })
