@@ -72,4 +72,14 @@ class RatingSheetTest {
         assertTrue(preferences.wasUserRatedApp)
         assertFalse(preferences.reviewIsCompleted)
     }
+
+    @Test
+    fun closingTheSheetRunsItsCallersDismissCallback() {
+        app.start()
+        var dismissed = 0
+        AppRatingBottomSheet.newInstance { dismissed++ }.show(app.activity.supportFragmentManager, null)
+        app.idle()
+        (app.topDialog() as AppRatingBottomSheet).click(R.id.farbsAppRatingBottomButton)
+        assertEquals(1, dismissed)
+    }
 }

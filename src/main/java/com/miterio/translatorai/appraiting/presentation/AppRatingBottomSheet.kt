@@ -1,5 +1,6 @@
 package com.miterio.translatorai.appraiting.presentation
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -106,6 +107,11 @@ class AppRatingBottomSheet :
         }
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback()
+    }
+
     private fun openContactPage() {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse("https://support-team.example/support/")
@@ -119,7 +125,7 @@ class AppRatingBottomSheet :
         const val APP_RATING = "APP_RATING"
         /**
          * This callback is held in the companion, so it is shared by every instance and the latest
-         * newInstance call replaces it.
+         * newInstance call replaces it. It runs whenever the sheet is dismissed.
          */
         private var dismissCallback: () -> Unit = {}
 
