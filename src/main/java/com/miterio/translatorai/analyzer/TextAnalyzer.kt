@@ -138,13 +138,14 @@ class TextAnalyzer @Inject constructor(
                     return@getTranslate
                 }
 
-                // Each line of a block is painted with the whole translated text of that block.
+                // A block's text is its lines joined by line breaks, which the translation keeps, so
+                // each line of a block is painted with the translated line at its position.
                 textBlocks.forEachIndexed { index, block ->
-                    block.lines.forEach { line ->
+                    block.lines.forEachIndexed { lineIndex, line ->
                         line.boundingBox?.also { rect ->
                             paint.textSize = rect.height().toFloat()
 
-                            val translatedText = translatedTextBlocks[index]
+                            val translatedText = translatedTextBlocks[index].lines().getOrElse(lineIndex) { "" }
 
                             // The white box only spans the translated text's width, so original
                             // text extending past it stays visible.

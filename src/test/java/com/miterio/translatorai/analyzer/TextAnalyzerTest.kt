@@ -44,6 +44,16 @@ class TextAnalyzerTest {
     }
 
     @Test
+    fun eachLineOfABlockIsPaintedOverWithItsOwnTranslatedLine() {
+        val (painted, success) = recognize(picture("GOOD MORNING" to 60, "THE HOUSE" to 110))
+
+        assertEquals(true, success)
+        val canvas = DrawnCanvas.onBitmap.getValue(painted)
+        val texts = (0 until canvas.textHistoryCount).map { canvas.getDrawnTextEvent(it).text.trim() }
+        assertEquals(listOf("BUENOS DÍAS", "La CASA"), texts)
+    }
+
+    @Test
     fun aPictureWithoutTextOrAnUntranslatableLanguageGivesAnError() {
         val blank = picture()
         assertEquals(Triple(blank, false, "Text not founded"), recognize(blank))
