@@ -526,6 +526,10 @@ class AudioWaveformView @JvmOverloads @SuppressLint("CustomViewStyleable") const
 
             tagsNames = tagsList.first().names.drop(1).dropLast(1)
                 .split(", ").toMutableList()
+        } else {
+            // A file without tags shows none of the previous file's.
+            tagsTimes.clear()
+            tagsNames.clear()
         }
     }
 

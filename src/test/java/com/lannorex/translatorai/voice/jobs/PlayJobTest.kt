@@ -57,13 +57,17 @@ class PlayJobTest {
         val bars = AudioWaveformView::class.java.getDeclaredField("audioData").apply { isAccessible = true }
         val drawn = app.until { (bars.get(waveform) as ShortArray?)?.takeIf { waveform.currentPosition() > 0 } }
         assertTrue(drawn.any { it != 0.toShort() })
+        val tagTimes = AudioWaveformView::class.java.getDeclaredField("tagsTimes").apply { isAccessible = true }
+        assertEquals(listOf(1000L, 2000L), tagTimes.get(waveform))
 
         // The list runs newest first, so the other recording is the one that Next or Back (whichever is enabled) opens.
         listOf(VoiceR.id.fpNextPlayerButton, VoiceR.id.fpBackPlayerButton).map { view.findViewById<View>(it) }.single { it.isEnabled }.performClick()
-        app.until { player.viewModel.viewStates().value?.file?.takeIf { it == second } }
+        // It has no tags, so none of the first recording's show on it.
+        assertEquals(listOf<VoiceTagEntity>(), app.until { player.viewModel.viewStates().value?.takeIf { it.file == second } }.tags)
         // The recording's bars come from its audio track's samples, and it plays by itself once they are drawn.
         val recorded = app.until { (bars.get(waveform) as ShortArray?)?.takeIf { it !== drawn && waveform.currentPosition() > 0 } }
         assertTrue(recorded.any { it != 0.toShort() })
+        assertEquals(listOf<Long>(), tagTimes.get(waveform))
     }
 
     /** The files list's row that shows [name], scrolled to as a user does; the list loads on an IO thread. */

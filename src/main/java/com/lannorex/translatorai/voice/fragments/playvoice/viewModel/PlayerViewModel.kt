@@ -201,13 +201,16 @@ class PlayerViewModel @Inject constructor(
         // Stays in range only because setupNextBackButtons blocks Back at index 0.
         val index = audioNow - 1
         val backModel = list[index]
-        updateViewState {
-            it.copy(
-                file = backModel.file,
-                name = backModel.file.name,
-                isNextAudio = true,
-                tags = tags
-            )
+        // The state gets the new file's own tags, read before it is shown.
+        getTags(backModel.file.name) {
+            updateViewState {
+                it.copy(
+                    file = backModel.file,
+                    name = backModel.file.name,
+                    isNextAudio = true,
+                    tags = tags
+                )
+            }
         }
         // The audio field is not updated here, so the next UpdateAudioIfNeed sees a different file
         // and reloads its tags and first state.
@@ -220,13 +223,16 @@ class PlayerViewModel @Inject constructor(
         // Stays in range only because setupNextBackButtons blocks Next at the last index.
         val index = audioNow + 1
         val nextModel = list[index]
-        updateViewState {
-            it.copy(
-                file = nextModel.file,
-                name = nextModel.file.name,
-                isNextAudio = true,
-                tags = tags
-            )
+        // The state gets the new file's own tags, read before it is shown.
+        getTags(nextModel.file.name) {
+            updateViewState {
+                it.copy(
+                    file = nextModel.file,
+                    name = nextModel.file.name,
+                    isNextAudio = true,
+                    tags = tags
+                )
+            }
         }
         playerRepository.setAudio(nextModel.file)
         audioNow = index
