@@ -141,11 +141,12 @@ class TextAnalyzer @Inject constructor(
                 // A block's text is its lines joined by line breaks, which the translation keeps, so
                 // each line of a block is painted with the translated line at its position.
                 textBlocks.forEachIndexed { index, block ->
+                    val translatedLines = translatedTextBlocks[index].lines()
                     block.lines.forEachIndexed { lineIndex, line ->
                         line.boundingBox?.also { rect ->
                             paint.textSize = rect.height().toFloat()
 
-                            val translatedText = translatedTextBlocks[index].lines().getOrElse(lineIndex) { "" }
+                            val translatedText = translatedLines.getOrElse(lineIndex) { "" }
 
                             // The white box only spans the translated text's width, so original
                             // text extending past it stays visible.
